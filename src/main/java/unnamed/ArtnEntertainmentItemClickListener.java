@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.prinero.android.urdunews.Detail;
+import com.prinero.android.urdunews.R;
+
+/**
+ * Opens Detail for a tapped row, reading the link from the row's tag rather than from the adapter
+ * data.
+ */
+final class ArtnEntertainmentItemClickListener implements AdapterView.OnItemClickListener{
+	private ArtnEntertainmentLoadTask task;
+	
+	ArtnEntertainmentItemClickListener(ArtnEntertainmentLoadTask task){
+		this.task=task;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		TextView artnLink = (TextView) view.findViewById(R.id.link);
+		TextView artnHeading=(TextView) view.findViewById(R.id.NewsHead);
+		String link= (String) artnLink.getTag(); 
+		Intent i=new Intent(task.fragment.g(),Detail.class);
+		i.putExtra("link", link);
+		i.putExtra("heading",artnHeading.getText());
+		// This is the last item's time, not the tapped row's.
+		i.putExtra("time",task.time);
+		i.putExtra("tag",task.fragment.title);
+		task.fragment.a(i);
+	}
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+
+import com.prinero.android.urdunews.R;
+import com.prinero.android.urdunews.frags.ArtnEntertainmentNewsFragment;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fetches the entertainment feed off the UI thread, builds the list adapter, then swaps the
+ * spinner for the list.
+ */
+public final class ArtnEntertainmentLoadTask extends AsyncTask {
+
+	ArtnEntertainmentNewsFragment fragment;
+	private String url = ApiUrls.entertainmentUrl;
+	private String image = null;
+	String time = null;
+	
+	public ArtnEntertainmentLoadTask(ArtnEntertainmentNewsFragment fragment){
+		this.fragment=fragment;
+	}
+
+	/**
+	 * Returns false on any exception, including a missing key in any one item, so a single bad
+	 * entry fails the whole load.
+	 */
+	private Boolean parseNews() {
+		try {
+
+			JsonFetcher jsonFetcher = new JsonFetcher();
+			JSONObject json = jsonFetcher.fetchJson(url);
+			
+			Log.i("result", json.toString());
+			
+			ArrayList<NewsItem> messages = new ArrayList<NewsItem>();
+
+			JSONArray messageArray = json.getJSONArray("results");
+			for (int i = 0; i < messageArray.length(); i++) {
+				json = messageArray.getJSONObject(i);
+				image=json.getString("image");
+				String title = json.getString("title");
+				String desc = Html.fromHtml(json.getString("desc")).toString();
+				String link = json.getString("link");
+				// Overwritten per item, so after the loop time holds the last item's value, and
+				// that value is sent for every clicked row.
+				time=json.getString("Time");
+				
+				float density=fragment.h().getDisplayMetrics().density;
+				
+				// pick the thumbnail width for the screen density
+				if(density==0.75){
+					image=image.replace("&w=64","&w=64");
+				}else if(density==1){
+					image=image.replace("&w=64","&w=100");
+				}else if(density==1.5){
+					image=image.replace("&w=64","&w=150");
+				}else if(density==2){
+					image=image.replace("&w=64","&w=200");
+				}else if(density==3){
+					image=image.replace("&w=64","&w=250");
+				}else if(density>=4){
+					image=image.replace("&w=64","&w=300");
+				}
+				String s=image;
+				messages.add(new NewsItem(title, desc, image, time, link));
+			}
+
+			Typeface typeface = Typeface.createFromAsset(fragment.g().getAssets(), "asunaskh.ttf");
+			// Written from the background thread; it is attached to the list only in
+			// onPostExecute.
+			fragment.newsAdapter = new NewsListAdapter(fragment.g(), R.layout.latestnewsrow, messages);
+
+
+			return true;
+
+		}
+		catch (Exception e) {
+			e.toString();
+			return false;
+		}
+	}
+	@Override
+	protected Object doInBackground(Object... params) {
+		return parseNews();
+	}
+	
+	@Override
+	protected void onPostExecute(Object result) {
+		Boolean success=(Boolean)result;
+		if(success){
+			fragment.refreshButton.setEnabled(true);
+			fragment.progressBar.setVisibility(View.GONE);
+			fragment.latestNewsList.setAdapter(fragment.newsAdapter);
+			fragment.latestNewsList.setOnItemClickListener(new ArtnEntertainmentItemClickListener(this));
+		}else{
+			// Cancelling here has no effect on work already done; the error view comes from
+			// showError.
+			cancel(true);
+			fragment.showError();
+		}		
+		super.onPostExecute(success);
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		fragment.errorText.setVisibility(View.GONE);
+		fragment.retryButton.setVisibility(View.GONE);
+		// Clears the old list so only the progress bar shows while loading.
+		fragment.latestNewsList.setAdapter(null);
+		fragment.progressBar.setVisibility(View.VISIBLE);
+				
+		super.onPreExecute();
+	}
+}

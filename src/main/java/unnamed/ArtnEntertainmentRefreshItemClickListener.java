@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.prinero.android.urdunews.Detail;
+import com.prinero.android.urdunews.R;
+
+/**
+ * Row click handler for lists filled by the refresh task; it passes the same extras as the load
+ * task's listener.
+ */
+final class ArtnEntertainmentRefreshItemClickListener implements AdapterView.OnItemClickListener{
+	private ArtnEntertainmentRefreshTask task;
+	
+	ArtnEntertainmentRefreshItemClickListener(ArtnEntertainmentRefreshTask task){
+		this.task=task;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		TextView artnLink = (TextView) view.findViewById(R.id.link);
+		TextView artnHeading=(TextView) view.findViewById(R.id.NewsHead);
+		String link= (String) artnLink.getTag(); 
+		Intent i=new Intent(task.fragment.g(),Detail.class);
+		i.putExtra("link", link);
+		i.putExtra("heading",artnHeading.getText());
+		// The last parsed item's time, the same for every row.
+		i.putExtra("time",task.time);
+		i.putExtra("tag",task.fragment.title);
+		task.fragment.a(i);
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Retry button for a failed refresh; it reruns the fragment's a with a null Bundle.
+ */
+final class ArtnEntertainmentRefreshRetryListener implements View.OnClickListener{
+	private ArtnEntertainmentRefreshTask task;
+	
+	ArtnEntertainmentRefreshRetryListener(ArtnEntertainmentRefreshTask task) {
+		this.task=task;
+	}
+
+	@Override	
+	public final void onClick(View v) {
+		task.fragment.a((Bundle) null);
+	}
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+
+import com.prinero.android.urdunews.R;
+import com.prinero.android.urdunews.frags.InternationalNewsFragment;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fetches the full international feed and builds the list adapter; only the list, progress bar and
+ * refresh button are touched in the UI.
+ */
+public final class InternationalNewsListLoader extends AsyncTask {
+    InternationalNewsFragment fragment;
+    private String url = ApiUrls.internationalNewsUrl;
+    private String imageUrl = null;
+    String time=null;
+    
+
+    public InternationalNewsListLoader(InternationalNewsFragment fr) {
+       fragment = fr;
+    }
+
+    /**
+     * Returns true once every item parsed; an empty result array still succeeds with an empty
+     * list.
+     */
+    private Boolean fetchNews() {
+        Boolean result = false;
+
+        try {
+
+            JsonFetcher jsonFetcher = new JsonFetcher();
+
+            JSONObject jObject = jsonFetcher.fetchJson(url);
+            Log.i("result", jObject.toString());
+
+            ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
+
+            JSONArray data = jObject.getJSONArray("results");
+
+            for (int i = 0; i < data.length(); i++) {
+            	
+                JSONObject ob = data.getJSONObject(i);
+
+
+                // The image field is shared across iterations, so each item overwrites it.
+                imageUrl = ob.getString("image");
+                String name = ob.getString("title");
+
+
+                String desc = ob.getString("desc");
+
+                desc = Html.fromHtml(desc).toString();
+
+                String link = ob.getString("link");
+                 // time holds the last item's value after the loop, and item taps send it for
+                 // every row.
+                 time=ob.getString("Time");
+
+                /**
+                 * size details
+                 *
+                 * 80% 0.75
+                 * 100% 1
+                 * 150% 1.5
+                 * 180% 1.8
+                 * 200% 2
+                 * 300% 3
+                 * 400% 4
+                 * */
+                float d=fragment.getResources().getDisplayMetrics().density;
+
+            	// Exact float comparison: densities not in this list, such as 1.8, keep the
+            	// 64-pixel width.
+            	if (d==.75)
+            	{
+            		// 80% zoom size is used
+            		 imageUrl = imageUrl.replace("&w=64", "&w=64");
+            	}
+
+            	else if (d==1)
+            	{
+            		// 100% zoom size is used
+            		   imageUrl = imageUrl.replace("&w=64", "&w=100");
+            	}
+            	
+            	else if (d==1.5)
+            	{
+            		// 150% zoom size is used
+            		   imageUrl = imageUrl.replace("&w=64", "&w=150");
+            	}
+            	
+            	else if (d==2.0f)
+            	{
+            		// 200% zoom size is used
+             		   imageUrl = imageUrl.replace("&w=64", "&w=200");
+            	}
+            	
+            	else if (d==3.0f)
+            	{
+            		// 300% zoom size is used
+            		   imageUrl = imageUrl.replace("&w=64", "&w=250");
+            	}
+            	
+            	else if (d>=4.0f)
+            	{
+            		// 400% zoom size is used
+            		   imageUrl = imageUrl.replace("&w=64", "&w=300");
+            	}
+
+                // For density 2.0 a URL ending in "&w=64" becomes "&w=200".
+                String image = imageUrl;
+
+
+                NewsItem nws = new NewsItem(name, desc, image, time, link);
+                newsList.add(nws);
+
+
+            }
+
+            // The returned typeface is discarded; this only checks that the asset loads.
+            Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
+            // The adapter is built off the main thread but is set on the list only in
+            // onPostExecute.
+            fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, newsList);
+
+
+
+
+            result = true;
+
+
+        } catch (Exception e)
+
+        {
+            e.toString();
+            result = false;
+
+        }
+
+
+        return result;
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return fetchNews();
+    }
+
+
+    @Override
+    protected void onPostExecute(Object result) {
+        Boolean bResult = (Boolean) result;
+        if (bResult) {
+            fragment. refreshButton.setEnabled(true);
+            fragment. progressBar.setVisibility(View.GONE);
+            fragment. newsList.setAdapter(fragment.newsAdapter);
+            fragment.newsList.setOnItemClickListener(new InternationalNewsListItemClickListener(this));
+
+        } else {
+            // Marks the task cancelled before the error is shown.
+            cancel(true);
+            fragment.showError();
+        }
+
+        super.onPostExecute(bResult);
+
+    }
+
+
+    @Override
+    protected void onPreExecute() {
+   
+     // Clearing the adapter empties the list while the new load runs.
+     fragment.  errorText.setVisibility(View.GONE);
+     fragment.   retryButton.setVisibility(View.GONE);
+     fragment.    newsList.setAdapter(null);
+
+     fragment.   progressBar.setVisibility(View.VISIBLE);
+        super.onPreExecute();
+    }
+}

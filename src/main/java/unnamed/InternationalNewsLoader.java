@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+
+import com.prinero.android.urdunews.R;
+import com.prinero.android.urdunews.frags.InternationalNewsFragment;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads the international feed with full loading UI and an inline retry on failure.
+ */
+public final class InternationalNewsLoader extends AsyncTask {
+    InternationalNewsFragment fragment;
+    private String url = ApiUrls.internationalNewsUrl;
+    private String imageUrl = null;
+    String time=null;
+
+    public InternationalNewsLoader(InternationalNewsFragment fr) {
+       fragment = fr;
+    }
+
+    /**
+     * Returns true once every item parsed; any exception gives false and leaves the adapter
+     * unchanged.
+     */
+    private Boolean fetchNews() {
+        Boolean result = false;
+
+        try {
+
+            JsonFetcher jsonFetcher = new JsonFetcher();
+
+            JSONObject jObject = jsonFetcher.fetchJson(url);
+            Log.i("result", jObject.toString());
+
+            ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
+
+            JSONArray data = jObject.getJSONArray("results");
+
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject ob = data.getJSONObject(i);
+
+
+                // The image field is overwritten for each item in turn.
+                imageUrl = ob.getString("image");
+                String name = ob.getString("title");
+
+
+                String desc = ob.getString("desc");
+
+                desc = Html.fromHtml(desc).toString();
+
+                String link = ob.getString("link");
+                // After the loop time holds the last item's value, which every row tap then passes
+                // on.
+                time=ob.getString("Time");
+
+                /**
+                 * size details
+                 *
+                 * 80% 0.75
+                 * 100% 1
+                 * 150% 1.5
+                 * 180% 1.8
+                 * 200% 2
+                 * 300% 3
+                 * 400% 4
+                 * */
+
+                float d=fragment.getResources().getDisplayMetrics().density;
+
+            	// Exact float comparison: densities such as 1.8 or 1.75 match no branch and keep
+            	// "&w=64".
+            	if (d==.75)
+            	{
+            		// 80% zoom size is used
+            		 imageUrl = imageUrl.replace("&w=64", "&w=64");
+            	}
+
+            	else if (d==1)
+            	{
+            		// 100% zoom size is used
+            		   imageUrl = imageUrl.replace("&w=64", "&w=100");
+            	}
+
+
+
+            	else if (d==1.5)
+            	{
+            		// 150% zoom size is used
+            		   imageUrl = imageUrl.replace("&w=64", "&w=150");
+            	}
+            	else if (d==2.0f)
+            	{
+            		// 200% zoom size is used
+             		   imageUrl = imageUrl.replace("&w=64", "&w=200");
+            	}
+
+            	else if (d==3.0f)
+            	{
+            		// 300% zoom size is used
+            		   imageUrl = imageUrl.replace("&w=64", "&w=250");
+            	}
+
+            	else if (d>=4.0f)
+            	{
+            		// 400% zoom size is used
+            		   imageUrl = imageUrl.replace("&w=64", "&w=300");
+            	}
+                // For density 3.0 "&w=64" becomes "&w=250"; at 4.0 or above it becomes "&w=300".
+                String image = imageUrl;
+
+
+                NewsItem nws = new NewsItem(name, desc, image,time,link);
+                newsList.add(nws);
+
+
+            }
+
+            // The typeface is created only to confirm the asset loads; the result is discarded.
+            Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
+            fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, newsList);
+
+
+
+
+            result = true;
+
+
+        } catch (Exception e)
+
+        {
+            e.toString();
+            result = false;
+
+        }
+
+
+        return result;
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return fetchNews();
+    }
+
+
+    @Override
+    protected void onPostExecute(Object result) {
+        Boolean bResult = (Boolean) result;
+        if (bResult) {
+            fragment. refreshButton.setEnabled(true);
+            fragment. progressBar.setVisibility(View.GONE);
+        	fragment.   smallProgressBar.setVisibility(View.GONE);
+        	fragment.    loadingMessage.setVisibility(View.GONE);
+        	
+            fragment. newsList.setAdapter(fragment.newsAdapter);
+            fragment.newsList.setOnItemClickListener(new InternationalNewsItemClickListener(this));
+
+        } else {
+            // All loading indicators are hidden before the error text and retry button appear.
+            fragment.progressBar.setVisibility(View.GONE);
+        	 fragment.   smallProgressBar.setVisibility(View.GONE);
+        	 fragment.   loadingMessage.setVisibility(View.GONE);
+        	 fragment. errorText.setText("Oops! Something went wrong please try again later!" );
+        	 fragment. errorText.setVisibility(View.VISIBLE);
+        	 fragment.  retryButton.setVisibility(View.VISIBLE);     
+        	 fragment.  retryButton.setOnClickListener(new InternationalNewsRetryClickListener(this));
+        		
+                     
+        }
+
+        super.onPostExecute(bResult);
+
+    }
+
+
+    @Override
+    protected void onPreExecute() {
+         
+     // Refresh stays disabled until a successful load turns it back on; a failed load never
+     // re-enables it.
+     fragment.    refreshButton.setEnabled(false);
+     fragment.   errorText.setVisibility(View.GONE);
+     fragment.   retryButton.setVisibility(View.GONE);
+     fragment.    smallProgressBar.setVisibility(View.VISIBLE);
+     fragment.     loadingMessage.setVisibility(View.VISIBLE);
+
+      fragment.   progressBar.setVisibility(View.VISIBLE);
+      
+        super.onPreExecute();
+    }
+}

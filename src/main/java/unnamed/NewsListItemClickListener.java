@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.prinero.android.urdunews.Detail;
+import com.prinero.android.urdunews.R;
+
+/**
+ * Opens the detail screen for a tapped row, using the link and heading stored in the row's views.
+ */
+final class NewsListItemClickListener implements
+		AdapterView.OnItemClickListener {
+
+	private NewsLoadTask controller;
+
+	NewsListItemClickListener(final NewsLoadTask controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public final void onItemClick(final AdapterView<?> adapterView,
+			final View view, int position, final long id) {
+
+		final TextView linkView = (TextView) view
+				.findViewById(R.id.link);
+		final TextView headingView = (TextView) view
+				.findViewById(R.id.NewsHead);
+
+		// The link is read from the tag NewsListAdapter sets on R.id.link, not from the view's
+		// text.
+		String url = (String) linkView.getTag();
+		final Intent intent = new Intent(controller.fragment.g(),
+				Detail.class);
+		intent.putExtra("link", url);
+		intent.putExtra("heading", headingView.getText());
+		// The same time is sent for every row; it comes from the task, not from the tapped item.
+		intent.putExtra("time", controller.time);
+		intent.putExtra("tag", controller.fragment.headTitle);
+		controller.fragment.a(intent);
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.prinero.android.urdunews.Detail;
+import com.prinero.android.urdunews.R;
+
+/**
+ * Opens the detail screen for a tapped Pakistan news row.
+ */
+final class PakistanNewsItemClickListener implements
+		AdapterView.OnItemClickListener {
+
+	private PakistanNewsLoadTask pakistanNewsLoadtask;
+
+	PakistanNewsItemClickListener(
+			final PakistanNewsLoadTask pakistanNewsLoadTask) {
+		this.pakistanNewsLoadtask = pakistanNewsLoadTask;
+	}
+
+	@Override
+	public final void onItemClick(final AdapterView<?> adapterView,
+			final View view, int position, final long id) {
+
+		final TextView linkView = (TextView) view
+				.findViewById(R.id.link);
+		final TextView headingView = (TextView) view
+				.findViewById(R.id.NewsHead);
+
+		// The link is the tag set by NewsListAdapter on R.id.link.
+		String url = (String) linkView.getTag();
+		final Intent intent = new Intent(pakistanNewsLoadtask.fragment.g(),
+				Detail.class);
+		intent.putExtra("link", url);
+		intent.putExtra("heading", headingView.getText());
+		// The time is the task's last parsed item time, and it is the same for every row.
+		intent.putExtra("time", pakistanNewsLoadtask.publishedTime);
+		intent.putExtra("tag", pakistanNewsLoadtask.fragment.headTitle);
+		pakistanNewsLoadtask.fragment.a(intent);
+
+	}
+
+}

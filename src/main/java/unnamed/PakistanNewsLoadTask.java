@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+
+import com.prinero.android.urdunews.R;
+import com.prinero.android.urdunews.frags.PakistanNewsFragment;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads Pakistan news in the background and gives the fragment a ready adapter.
+ */
+public final class PakistanNewsLoadTask extends AsyncTask {
+
+	PakistanNewsFragment fragment;
+
+	private String url = ApiUrls.pakistanNewsUrl;
+
+	private String imageUrl = null;
+
+	/**
+	 * This holds the last item's "Time" after a load and is shared by every row's click.
+	 */
+	String publishedTime = null;
+
+	public PakistanNewsLoadTask(PakistanNewsFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	private Boolean loadNews() {
+		try {
+			final JsonFetcher fetcher = new JsonFetcher();
+			final JSONObject result = JsonFetcher.fetchJson(url);
+			Log.i("result", result.toString());
+			final ArrayList<NewsItem> item = new ArrayList<NewsItem>();
+			final JSONArray array = result.getJSONArray("results");
+			for (int i = 0; i < array.length(); i++) {
+				final JSONObject jsonObject = array.getJSONObject(i);
+
+				imageUrl = jsonObject.getString("image");
+				String newsTitle = jsonObject.getString("title");
+				String desc = jsonObject.getString("desc");
+				desc = Html.fromHtml(desc).toString();
+				String link = jsonObject.getString("link");
+				publishedTime = jsonObject.getString("Time");
+				final float density = fragment.h().getDisplayMetrics().density;
+
+				// These are exact float matches. Unlisted densities such as 1.33 keep "&w=64",
+				// while 1.5 becomes "&w=150".
+				if (density == 0.75f) {
+					imageUrl = imageUrl.replace("&w=64", "&w=64");
+				} else if (density == 1.0) {
+					imageUrl = imageUrl.replace("&w=64", "&w=100");
+				} else if (density == 1.5) {
+					imageUrl = imageUrl.replace("&w=64", "&w=150");
+				} else if (density == 2.0) {
+					imageUrl = imageUrl.replace("&w=64", "&w=200");
+				} else if (density == 3.0) {
+					imageUrl = imageUrl.replace("&w=64", "&w=250");
+				} else if (density >= 4.0) {
+					imageUrl = imageUrl.replace("&w=64", "&w=300");
+				}
+
+				final NewsItem news = new NewsItem(newsTitle, desc, imageUrl,
+						publishedTime, link);
+				item.add(news);
+			}
+
+			final Typeface font = Typeface.createFromAsset(fragment.g()
+					.getAssets(), "asunaskh.ttf");
+			// The adapter is built here off the UI thread and read back in onPostExecute.
+			fragment.newsAdapter = new NewsListAdapter(fragment.g(),
+					R.layout.latestnewsrow, item);
+			return true;
+		} catch (Exception e) {
+			e.toString();
+		}
+		return false;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		return this.loadNews();
+	}
+
+	@Override
+	protected final void onPostExecute(final Object result) {
+		Boolean bool = (Boolean) result;
+		if (bool) {
+			// display the newsList
+			fragment.refreshButton.setEnabled(true);
+			this.fragment.progressBar.setVisibility(View.GONE);
+			this.fragment.newsList.setAdapter(this.fragment.newsAdapter);
+			this.fragment.newsList
+					.setOnItemClickListener(new PakistanNewsItemClickListener(
+							this));
+		} else {
+			// The task marks itself cancelled before the fragment shows its error.
+			this.cancel(true);
+			fragment.showError();
+		}
+
+		super.onPostExecute(bool);
+	}
+
+	@Override
+	protected final void onPreExecute() {
+
+		fragment.errorText.setVisibility(View.GONE);
+		fragment.retryButton.setVisibility(View.GONE);
+		// The old list is cleared before loading, so a failed load leaves it empty.
+		this.fragment.newsList.setAdapter(null);
+		this.fragment.progressBar.setVisibility(View.VISIBLE);
+		super.onPreExecute();
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.prinero.android.urdunews.Detail;
+import com.prinero.android.urdunews.R;
+
+/**
+ * Opens the detail screen for rows loaded by the refresh task.
+ */
+final class PakistanNewsRetryItemClickListener implements
+		AdapterView.OnItemClickListener {
+
+	private PakistanNewsRetryTask pakistanNewsRetryTask;
+
+	PakistanNewsRetryItemClickListener(
+			final PakistanNewsRetryTask pakistanNewsRetryTask) {
+		this.pakistanNewsRetryTask = pakistanNewsRetryTask;
+	}
+
+	@Override
+	public final void onItemClick(final AdapterView<?> adapterView,
+			final View view, int position, final long id) {
+
+		final TextView linkView = (TextView) view
+				.findViewById(R.id.link);
+		final TextView headingView = (TextView) view
+				.findViewById(R.id.NewsHead);
+
+		// The link is read from the tag the adapter set on R.id.link.
+		String url = (String) linkView.getTag();
+		final Intent intent = new Intent(pakistanNewsRetryTask.fragment.g(),
+				Detail.class);
+		intent.putExtra("link", url);
+		intent.putExtra("heading", headingView.getText());
+		// The time is the refresh task's last parsed item time, not the tapped row's own time.
+		intent.putExtra("time", pakistanNewsRetryTask.publishedTime);
+		intent.putExtra("tag", pakistanNewsRetryTask.fragment.headTitle);
+		pakistanNewsRetryTask.fragment.a(intent);
+
+	}
+
+}

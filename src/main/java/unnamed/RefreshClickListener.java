@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.prinero.android.urdunews.frags.LatestFragment;
+
+public final class RefreshClickListener implements View.OnClickListener {
+
+	private LatestFragment fragment;
+	
+	public RefreshClickListener(LatestFragment frag){
+		fragment = frag;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// AsyncTask can execute only once, so every click needs a fresh task instance.
+		NewsLoadTask loadTask = new NewsLoadTask(fragment);
+		loadTask.execute(new Void[0]);
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.prinero.android.urdunews.R;
+import com.prinero.android.urdunews.frags.ScienceNewsFragment;
+
+/**
+ * Shows the ad view only after an ad loads, and hides it on failure.
+ */
+public final class ScienceAdListener extends gu {
+
+	private AdView adView;
+
+	public ScienceAdListener(final ScienceNewsFragment fragment,
+			final View view) {
+		adView = (AdView) view.findViewById(R.id.adView);
+	}
+
+	@Override
+	public final void a() {
+		super.a();
+		adView.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public final void a(final int i) {
+		super.a(i);
+		// The error code i is not included in this output.
+		System.err.println("Ad failed: ");
+		adView.setVisibility(View.GONE);
+	}
+}

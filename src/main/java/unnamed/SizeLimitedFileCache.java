@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Keeps the sum of sizeOf over all cached files at or below maxSize. It evicts by the smallest
+ * timestamp in fileTimestamps, in milliseconds.
+ */
+public abstract class SizeLimitedFileCache extends FileCacheBase {
+	final Map fileTimestamps = Collections.synchronizedMap(new HashMap());
+	private final int maxSize;
+	final AtomicInteger currentSize;
+
+	public SizeLimitedFileCache(File dir, CacheKeyProvider keyProvider, int maxSize) {
+		super(dir, keyProvider);
+		this.maxSize = maxSize;
+		currentSize = new AtomicInteger();
+		// The directory scan runs on its own thread. It ends by setting currentSize to the scanned
+		// total.
+		new Thread(new CacheIndexLoader(this)).start();
+	}
+
+	protected abstract int sizeOf(File file);
+
+	/**
+	 * Returns the size freed. Returns 0 when the oldest file is already gone or fails to delete,
+	 * and -1 only when the map is empty.
+	 */
+	private int evictOldest() {
+		File forRemoval = null;
+		if (fileTimestamps.isEmpty())
+			return -1;
+		else {
+			Set thisSet = fileTimestamps.entrySet();
+			// Iterating a synchronizedMap's entry set requires holding the map's own lock.
+			synchronized (fileTimestamps) {
+				Long earliest = null;
+				for (Iterator iterator = thisSet.iterator(); iterator.hasNext();) {
+					java.util.Map.Entry pairs = (java.util.Map.Entry) iterator.next();
+					if (forRemoval == null) {
+						forRemoval = (File) pairs.getKey();
+						earliest = (Long) pairs.getValue();
+					} else {
+						Long possibleEarly = (Long) pairs.getValue();
+						// Strictly less than, so on a timestamp tie the first entry found is kept.
+						if (possibleEarly < earliest) {
+							forRemoval = (File) pairs.getKey();
+							earliest = possibleEarly;
+						}
+					}
+				}
+			}
+			int evictedSize = 0;
+			if (forRemoval != null) {
+				if (forRemoval.exists()) {
+					evictedSize = sizeOf(forRemoval);
+					if (forRemoval.delete())
+						fileTimestamps.remove(forRemoval);
+				} else
+					fileTimestamps.remove(forRemoval);
+			}
+			return evictedSize;
+		}
+	}
+
+	@Override
+	public final File createFile(String name) {
+		File file = super.createFile(name);
+		// The file's mtime and the map get the same value, so a later directory rescan restores
+		// the same age order.
+		Long ts = System.currentTimeMillis();
+		file.setLastModified(ts);
+		fileTimestamps.put(file, ts);
+		return file;
+	}
+
+	@Override
+	public final void registerFile(File file) {
+		int fileSize = sizeOf(file);
+		int currSize = currentSize.get();
+		int num;
+		// Evicts until the new file fits. With maxSize 50, a count of 50 and a new size of 1, one
+		// eviction leaves 49 and the add makes 50. If nothing is left to evict, the file is added
+		// over the limit.
+		for (; currSize + fileSize > maxSize; currSize = currentSize.addAndGet(-num)) {
+			num = evictOldest();
+			if (num == -1)
+				break;
+		}
+
+		currentSize.addAndGet(fileSize);
+		Long ts = System.currentTimeMillis();
+		file.setLastModified(ts);
+		fileTimestamps.put(file, ts);
+	}
+}
