@@ -50,11 +50,10 @@ public final class ArtnEntertainmentLoadTask extends AsyncTask {
 				String title = json.getString("title");
 				String desc = Html.fromHtml(json.getString("desc")).toString();
 				String link = json.getString("link");
-				// Overwritten per item, so after the loop time holds the last item's value, and
-				// that value is sent for every clicked row.
+				// Each item keeps its own time; a row tap reads it from the tapped item.
 				time=json.getString("Time");
 				
-				float density=fragment.h().getDisplayMetrics().density;
+				float density=fragment.getResources().getDisplayMetrics().density;
 				
 				// pick the thumbnail width for the screen density
 				if(density==0.75){
@@ -74,10 +73,10 @@ public final class ArtnEntertainmentLoadTask extends AsyncTask {
 				messages.add(new NewsItem(title, desc, image, time, link));
 			}
 
-			Typeface typeface = Typeface.createFromAsset(fragment.g().getAssets(), "asunaskh.ttf");
+			Typeface typeface = Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
 			// Written from the background thread; it is attached to the list only in
 			// onPostExecute.
-			fragment.newsAdapter = new NewsListAdapter(fragment.g(), R.layout.latestnewsrow, messages);
+			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, messages);
 
 
 			return true;

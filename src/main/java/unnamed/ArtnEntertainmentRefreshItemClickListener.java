@@ -25,13 +25,12 @@ final class ArtnEntertainmentRefreshItemClickListener implements AdapterView.OnI
 		TextView artnLink = (TextView) view.findViewById(R.id.link);
 		TextView artnHeading=(TextView) view.findViewById(R.id.NewsHead);
 		String link= (String) artnLink.getTag(); 
-		Intent i=new Intent(task.fragment.g(),Detail.class);
+		Intent i=new Intent(task.fragment.getActivity(),Detail.class);
 		i.putExtra("link", link);
 		i.putExtra("heading",artnHeading.getText());
-		// The last parsed item's time, the same for every row.
-		i.putExtra("time",task.time);
+		i.putExtra("time",((NewsItem) parent.getItemAtPosition(position)).time);
 		i.putExtra("tag",task.fragment.title);
-		task.fragment.a(i);
+		task.fragment.startActivity(i);
 	}
 
 }

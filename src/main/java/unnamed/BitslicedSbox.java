@@ -11,7 +11,7 @@ final class BitslicedSbox implements BlockTransform
 	}
 
 	/**
-	 * Fields are updated in place and nothing is reset between calls, so calling transform twice
+	 * Fields are updated in place and nothing is reset between calls, so calling transformBlock twice
 	 * on the same state does not give the same result as calling it once.
 	 */
 	private CipherState state;
@@ -22,7 +22,7 @@ final class BitslicedSbox implements BlockTransform
 	 * when each line looks independent.
 	 */
 	@Override
-	public final void transform(byte[] input, byte[] temp)
+	public final void transformBlock(byte[] input, byte[] temp)
 	{
 		// Fixed boolean network (AND, OR, XOR, AND-NOT) over the bitsliced state words;
 		// neither argument is read.

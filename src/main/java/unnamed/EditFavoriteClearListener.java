@@ -21,7 +21,7 @@ public final class EditFavoriteClearListener implements View.OnClickListener{
 		// Runs before the navigation so the new FavoriteFragment reads the cleared store.
 		fragment.favoriteStore.remove("favorites");
 		FavoriteFragment fragment=new FavoriteFragment();
-		EditFavoriteClearListener.this.fragment.i().a().b(R.id.content_frame, fragment, "پسندیدہ").a("tag").a();
+		EditFavoriteClearListener.this.fragment.getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, "پسندیدہ").addToBackStack("tag").commit();
 		EditFavoriteFragment.getClearAllButton(EditFavoriteClearListener.this.fragment).setVisibility(View.GONE);
 		EditFavoriteFragment.getCancelButton(EditFavoriteClearListener.this.fragment).setVisibility(View.GONE);
 		EditFavoriteFragment.getDeleteButton(EditFavoriteClearListener.this.fragment).setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public final class EditFavoriteNavigateListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		FavoriteFragment fragment=new FavoriteFragment();
-		EditFavoriteNavigateListener.this.fragment.i().a().b(R.id.content_frame, fragment, "پسندیدہ").a("tag").a();
+		EditFavoriteNavigateListener.this.fragment.getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, "پسندیدہ").addToBackStack("tag").commit();
 		// These buttons belong to the edit fragment that is being replaced, so they are hidden
 		// here.
 		EditFavoriteFragment.getCancelButton(this.fragment).setVisibility(View.GONE);

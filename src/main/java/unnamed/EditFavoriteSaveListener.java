@@ -40,7 +40,7 @@ public final class EditFavoriteSaveListener implements View.OnClickListener{
 		// This new edit fragment shadows the field, which is why the field is reached through the
 		// outer class's this below.
 		EditFavoriteFragment fragment=new EditFavoriteFragment();
-		EditFavoriteSaveListener.this.fragment.i().a().b(R.id.content_frame, fragment, "پسندیدہ").a("tag").a();
+		EditFavoriteSaveListener.this.fragment.getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, "پسندیدہ").addToBackStack("tag").commit();
 		EditFavoriteFragment.getDeleteButton(EditFavoriteSaveListener.this.fragment).setVisibility(View.GONE);
 		EditFavoriteFragment.getCancelButton(EditFavoriteSaveListener.this.fragment).setVisibility(View.GONE);
 		EditFavoriteFragment.getClearAllButton(EditFavoriteSaveListener.this.fragment).setVisibility(View.GONE);

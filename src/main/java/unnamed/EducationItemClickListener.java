@@ -24,12 +24,11 @@ final class EducationItemClickListener implements AdapterView.OnItemClickListene
 		TextView educationLink = (TextView) view.findViewById(R.id.link);
 		TextView educationHeading=(TextView) view.findViewById(R.id.NewsHead);
 		String link= (String) educationLink.getTag(); 
-		Intent i=new Intent(task.fragment.g(),Detail.class);
+		Intent i=new Intent(task.fragment.getActivity(),Detail.class);
 		i.putExtra("link", link);
 		i.putExtra("heading",educationHeading.getText());
-		// This is the last parsed item's time, not the tapped row's own time.
-		i.putExtra("time",task.time);
+		i.putExtra("time",((NewsItem) parent.getItemAtPosition(position)).time);
 		i.putExtra("tag",task.fragment.title);
-		task.fragment.a(i);		
+		task.fragment.startActivity(i);		
 	}
 }

@@ -45,11 +45,10 @@ public final class EducationLoadTask extends AsyncTask{
 					String title = json.getString("title");
 					String desc = Html.fromHtml(json.getString("desc")).toString();
 					String link = json.getString("link");
-					// After the loop this holds the last item's time, which every clicked row then
-					// passes on.
+					// Each item keeps its own time; a row tap reads it from the tapped item.
 					time=json.getString("Time");
 					
-					float density=fragment.h().getDisplayMetrics().density;
+					float density=fragment.getResources().getDisplayMetrics().density;
 					
 					// pick the thumbnail width for the screen density
 					if(density==0.75){
@@ -69,8 +68,8 @@ public final class EducationLoadTask extends AsyncTask{
 					messages.add(new NewsItem(title, desc, image, time, link));
 				}
 
-				Typeface typeface = Typeface.createFromAsset(fragment.g().getAssets(), "asunaskh.ttf");
-				fragment.newsAdapter = new NewsListAdapter(fragment.g(), R.layout.latestnewsrow, messages);
+				Typeface typeface = Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
+				fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, messages);
 				 return true;
 
 			}catch (Exception e) {

@@ -17,7 +17,7 @@ public final class EducationRetryListener implements DialogInterface.OnClickList
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		fragment.a((Bundle) null);
+		fragment.onCreate((Bundle) null);
 	}
 
 }

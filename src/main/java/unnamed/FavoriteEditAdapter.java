@@ -48,7 +48,7 @@ public final class FavoriteEditAdapter extends ArrayAdapter{
             // first check to see if the view is null. if so, we have to inflate it.
             // to inflate it basically means to render, or show, the view.
             if (convertView == null) {
-                LayoutInflater inflater = (LayoutInflater) fragment.g().getSystemService(
+                LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
                 v = inflater.inflate(R.layout.editfavlist, null);
              // Creates a ViewHolder and store references to the two children views

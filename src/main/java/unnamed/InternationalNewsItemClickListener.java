@@ -32,8 +32,7 @@ final class InternationalNewsItemClickListener implements AdapterView.OnItemClic
 
         i.putExtra("link", msg);
         i.putExtra("heading", title.getText());
-        // Sends the time of the last parsed item, whichever row is tapped.
-        i.putExtra("time", loader.time);
+        i.putExtra("time", ((NewsItem) arg0.getItemAtPosition(arg2)).time);
     	i.putExtra("tag",loader.fragment.headTitle);
 
 

@@ -33,8 +33,7 @@ final class InternationalNewsListItemClickListener implements AdapterView.OnItem
 
         i.putExtra("link", msg);
         i.putExtra("heading", title.getText());
-        // This is the last parsed item's time, not necessarily the tapped row's.
-        i.putExtra("time", loader.time);
+        i.putExtra("time", ((NewsItem) arg0.getItemAtPosition(arg2)).time);
     	i.putExtra("tag",loader.fragment.headTitle);
 
         loader.fragment.startActivity(i);

@@ -62,8 +62,7 @@ public final class InternationalNewsListLoader extends AsyncTask {
                 desc = Html.fromHtml(desc).toString();
 
                 String link = ob.getString("link");
-                 // time holds the last item's value after the loop, and item taps send it for
-                 // every row.
+                 // Each item keeps its own time; a row tap reads it from the tapped item.
                  time=ob.getString("Time");
 
                 /**

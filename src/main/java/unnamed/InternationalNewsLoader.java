@@ -59,8 +59,7 @@ public final class InternationalNewsLoader extends AsyncTask {
                 desc = Html.fromHtml(desc).toString();
 
                 String link = ob.getString("link");
-                // After the loop time holds the last item's value, which every row tap then passes
-                // on.
+                // Each item keeps its own time; a row tap reads it from the tapped item.
                 time=ob.getString("Time");
 
                 /**

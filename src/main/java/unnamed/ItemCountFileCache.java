@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 import java.io.File;
 
 public final class ItemCountFileCache extends SizeLimitedFileCache {
 
-	public ItemCountFileCache(File path, CacheKeyProvider keyProvider, int size) {
+	public ItemCountFileCache(File path, FileNameGenerator keyProvider, int size) {
 		super(path, keyProvider, size);
 	}
 

@@ -25,6 +25,8 @@ public final class JsonFetcher {
 	 * read errors are caught here and not rethrown.
 	 */
 	public static JSONObject fetchJson(String url) {
+		// Nothing from an earlier call may stand in for this one's response.
+		inputStream = null; parsedJson = null; responseText = "";
 		// make HTTP request
 		try {
 			DefaultHttpClient httpClient = new DefaultHttpClient();

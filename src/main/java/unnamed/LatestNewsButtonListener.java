@@ -21,13 +21,13 @@ final class LatestNewsButtonListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-    	loader.homeFragment. selectedFragment = new LatestFragment();
-    	loader.homeFragment. selectedTitle="تازہ ترین";
+    	loader.homeFragment. fragment = new LatestFragment();
+    	loader.homeFragment. fragmentTitle="تازہ ترین";
     	
 
         // The tag doubles as the fragment's title; adding to the back stack lets Back return home.
         loader.homeFragment.getFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, loader.homeFragment.selectedFragment, loader.homeFragment. selectedTitle).addToBackStack("Tag")
+                .replace(R.id.content_frame, loader.homeFragment.fragment, loader.homeFragment. fragmentTitle).addToBackStack("Tag")
                 .commit();
 
         loader.homeFragment.refreshButton.setVisibility(View.VISIBLE);

@@ -31,14 +31,13 @@ final class LatestNewsItemClickListener implements
 
 		// The link comes from the tag the adapter set on R.id.link.
 		String url = (String) linkView.getTag();
-		final Intent intent = new Intent(latestNewsLoadtask.fragment.g(),
+		final Intent intent = new Intent(latestNewsLoadtask.fragment.getActivity(),
 				Detail.class);
 		intent.putExtra("link", url);
 		intent.putExtra("heading", headingView.getText());
-		// This is the last item's time from the load, not the tapped row's own time.
-		intent.putExtra("time", latestNewsLoadtask.publishedTime);
+		intent.putExtra("time", ((NewsItem) adapterView.getItemAtPosition(position)).time);
 		intent.putExtra("tag", latestNewsLoadtask.fragment.headTitle);
-		latestNewsLoadtask.fragment.a(intent);
+		latestNewsLoadtask.fragment.startActivity(intent);
 
 	}
 

@@ -27,8 +27,7 @@ public final class LatestNewsLoadTask extends AsyncTask {
 	private String imageUrl = null;
 
 	/**
-	 * Overwritten on every loop pass, so after a load it holds the "Time" of the last item only.
-	 * The click listener passes this value for every row.
+	 * The "Time" of the item being parsed; each NewsItem keeps its own, which a row tap reads.
 	 */
 	String publishedTime = null;
 
@@ -54,7 +53,7 @@ public final class LatestNewsLoadTask extends AsyncTask {
 				String link = jsonObject.getString("link");
 				publishedTime = jsonObject.getString("Time");
 				// Density is re-read for each item, though it is the same each time.
-				final float density = fragment.h().getDisplayMetrics().density;
+				final float density = fragment.getResources().getDisplayMetrics().density;
 
 				// These are exact float matches, so other densities keep the feed's "&w=64". For
 				// example, 1.33 or 2.625 stay at 64, while 2.0 turns "&w=64" into "&w=200".
@@ -77,11 +76,11 @@ public final class LatestNewsLoadTask extends AsyncTask {
 				item.add(news);
 			}
 
-			final Typeface font = Typeface.createFromAsset(fragment.g()
+			final Typeface font = Typeface.createFromAsset(fragment.getActivity()
 					.getAssets(), "asunaskh.ttf");
 			// The adapter is built on the background thread and parked on the fragment.
 			// onPostExecute reads it from there.
-			fragment.newsAdapter = new NewsListAdapter(fragment.g(),
+			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(),
 					R.layout.latestnewsrow, item);
 			return true;
 		} catch (Exception e) {
@@ -105,8 +104,7 @@ public final class LatestNewsLoadTask extends AsyncTask {
 			fragment.loadingView.setVisibility(View.GONE);
 			fragment.progressBar.setVisibility(View.GONE);
 			fragment.newsList.setAdapter(fragment.newsAdapter);
-			// This listener reads publishedTime from this task, so it must be the task that built
-			// the adapter.
+			// This listener reads the fragment's title through this task.
 			fragment.newsList
 					.setOnItemClickListener(new LatestNewsItemClickListener(
 							this));

@@ -16,7 +16,7 @@ final class LatestNewsRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		latestNewsLoadTask.fragment.a((Bundle) null);
+		latestNewsLoadTask.fragment.onCreate((Bundle) null);
 	}
 
 }

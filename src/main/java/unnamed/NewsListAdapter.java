@@ -9,6 +9,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.prinero.android.urdunews.R;
 
 import java.util.List;
@@ -18,9 +22,9 @@ import java.util.List;
  */
 public final class NewsListAdapter extends ArrayAdapter {
 
-	private rl imageLoader;
+	private ImageLoader imageLoader;
 
-	private rj displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	private Context context;
 
@@ -32,13 +36,13 @@ public final class NewsListAdapter extends ArrayAdapter {
 
 		this.context = context;
 		layoutId = R.layout.latestnewsrow;
-		imageLoader = rl.a();
-		rk displayOptionsBuilder = new rk();
-		displayOptionsBuilder.h = true;
-		displayOptionsBuilder.i = true;
-		displayOptions = displayOptionsBuilder.a();
-		new rn(context).a(new rg()).a(displayOptions).a();
-		imageLoader.a(rm.a(context));
+		imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+		displayOptionsBuilder.cacheInMemory(true);
+		displayOptionsBuilder.cacheOnDisc(true);
+		displayOptions = displayOptionsBuilder.build();
+		new ImageLoaderConfiguration.Builder(context).discCacheFileNameGenerator(new Md5FileNameGenerator()).defaultDisplayImageOptions(displayOptions).build();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 	}
 
 	@Override
@@ -83,7 +87,7 @@ public final class NewsListAdapter extends ArrayAdapter {
 		} else {
 			// The URL is tagged on the view before loading, so the image can be tied to this view.
 			thumbView.setTag(newsItem.imageUrl);
-			imageLoader.a(
+			imageLoader.displayImage(
 					newsItem.imageUrl, thumbView, displayOptions);
 		}
 

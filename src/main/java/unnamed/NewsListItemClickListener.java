@@ -32,13 +32,12 @@ final class NewsListItemClickListener implements
 		// The link is read from the tag NewsListAdapter sets on R.id.link, not from the view's
 		// text.
 		String url = (String) linkView.getTag();
-		final Intent intent = new Intent(controller.fragment.g(),
+		final Intent intent = new Intent(controller.fragment.getActivity(),
 				Detail.class);
 		intent.putExtra("link", url);
 		intent.putExtra("heading", headingView.getText());
-		// The same time is sent for every row; it comes from the task, not from the tapped item.
-		intent.putExtra("time", controller.time);
+		intent.putExtra("time", ((NewsItem) adapterView.getItemAtPosition(position)).time);
 		intent.putExtra("tag", controller.fragment.headTitle);
-		controller.fragment.a(intent);
+		controller.fragment.startActivity(intent);
 	}
 }

@@ -9,7 +9,7 @@ import com.prinero.android.urdunews.frags.PakistanNewsFragment;
 /**
  * Shows the ad view only once an ad loads, and hides it on failure.
  */
-public final class PakistanAdListener extends gu {
+public final class PakistanAdListener extends BaseAdListener {
 
 	private AdView adView;
 
@@ -19,14 +19,14 @@ public final class PakistanAdListener extends gu {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onAdLoaded() {
+		super.onAdLoaded();
 		adView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void a(final int i) {
-		super.a(i);
+	public final void onAdFailedToLoad(final int i) {
+		super.onAdFailedToLoad(i);
 		// The error code i is not printed.
 		System.err.println("Ad failed: ");
 		adView.setVisibility(View.GONE);

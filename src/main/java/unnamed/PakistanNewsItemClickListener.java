@@ -32,14 +32,13 @@ final class PakistanNewsItemClickListener implements
 
 		// The link is the tag set by NewsListAdapter on R.id.link.
 		String url = (String) linkView.getTag();
-		final Intent intent = new Intent(pakistanNewsLoadtask.fragment.g(),
+		final Intent intent = new Intent(pakistanNewsLoadtask.fragment.getActivity(),
 				Detail.class);
 		intent.putExtra("link", url);
 		intent.putExtra("heading", headingView.getText());
-		// The time is the task's last parsed item time, and it is the same for every row.
-		intent.putExtra("time", pakistanNewsLoadtask.publishedTime);
+		intent.putExtra("time", ((NewsItem) adapterView.getItemAtPosition(position)).time);
 		intent.putExtra("tag", pakistanNewsLoadtask.fragment.headTitle);
-		pakistanNewsLoadtask.fragment.a(intent);
+		pakistanNewsLoadtask.fragment.startActivity(intent);
 
 	}
 

@@ -26,7 +26,7 @@ public final class PakistanNewsLoadTask extends AsyncTask {
 	private String imageUrl = null;
 
 	/**
-	 * This holds the last item's "Time" after a load and is shared by every row's click.
+	 * The "Time" of the item being parsed; each NewsItem keeps its own, which a row tap reads.
 	 */
 	String publishedTime = null;
 
@@ -51,7 +51,7 @@ public final class PakistanNewsLoadTask extends AsyncTask {
 				desc = Html.fromHtml(desc).toString();
 				String link = jsonObject.getString("link");
 				publishedTime = jsonObject.getString("Time");
-				final float density = fragment.h().getDisplayMetrics().density;
+				final float density = fragment.getResources().getDisplayMetrics().density;
 
 				// These are exact float matches. Unlisted densities such as 1.33 keep "&w=64",
 				// while 1.5 becomes "&w=150".
@@ -74,10 +74,10 @@ public final class PakistanNewsLoadTask extends AsyncTask {
 				item.add(news);
 			}
 
-			final Typeface font = Typeface.createFromAsset(fragment.g()
+			final Typeface font = Typeface.createFromAsset(fragment.getActivity()
 					.getAssets(), "asunaskh.ttf");
 			// The adapter is built here off the UI thread and read back in onPostExecute.
-			fragment.newsAdapter = new NewsListAdapter(fragment.g(),
+			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(),
 					R.layout.latestnewsrow, item);
 			return true;
 		} catch (Exception e) {

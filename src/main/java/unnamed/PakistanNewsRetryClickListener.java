@@ -17,7 +17,7 @@ final class PakistanNewsRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		pakistanNewsRetryTask.fragment.a((Bundle) null);
+		pakistanNewsRetryTask.fragment.onCreate((Bundle) null);
 	}
 
 }

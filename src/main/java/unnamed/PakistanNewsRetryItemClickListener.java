@@ -32,14 +32,13 @@ final class PakistanNewsRetryItemClickListener implements
 
 		// The link is read from the tag the adapter set on R.id.link.
 		String url = (String) linkView.getTag();
-		final Intent intent = new Intent(pakistanNewsRetryTask.fragment.g(),
+		final Intent intent = new Intent(pakistanNewsRetryTask.fragment.getActivity(),
 				Detail.class);
 		intent.putExtra("link", url);
 		intent.putExtra("heading", headingView.getText());
-		// The time is the refresh task's last parsed item time, not the tapped row's own time.
-		intent.putExtra("time", pakistanNewsRetryTask.publishedTime);
+		intent.putExtra("time", ((NewsItem) adapterView.getItemAtPosition(position)).time);
 		intent.putExtra("tag", pakistanNewsRetryTask.fragment.headTitle);
-		pakistanNewsRetryTask.fragment.a(intent);
+		pakistanNewsRetryTask.fragment.startActivity(intent);
 
 	}
 

@@ -27,7 +27,7 @@ public final class PakistanNewsRetryTask extends AsyncTask {
 	private String imageUrl = null;
 
 	/**
-	 * This holds the "Time" of the last item parsed, and it is used for every row click.
+	 * The "Time" of the item being parsed; each NewsItem keeps its own, which a row tap reads.
 	 */
 	String publishedTime = null;
 
@@ -52,7 +52,7 @@ public final class PakistanNewsRetryTask extends AsyncTask {
 				desc = Html.fromHtml(desc).toString();
 				String link = jsonObject.getString("link");
 				publishedTime = jsonObject.getString("Time");
-				final float density = fragment.h().getDisplayMetrics().density;
+				final float density = fragment.getResources().getDisplayMetrics().density;
 
 				// These are exact float matches, so unlisted densities leave "&w=64" unchanged.
 				// For example, 3.0 turns it into "&w=250", while 2.625 stays at 64.
@@ -75,11 +75,11 @@ public final class PakistanNewsRetryTask extends AsyncTask {
 				item.add(news);
 			}
 
-			final Typeface font = Typeface.createFromAsset(fragment.g()
+			final Typeface font = Typeface.createFromAsset(fragment.getActivity()
 					.getAssets(), "asunaskh.ttf");
 			// The adapter is created off the UI thread and stored on the fragment for
 			// onPostExecute.
-			fragment.newsAdapter = new NewsListAdapter(fragment.g(),
+			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(),
 					R.layout.latestnewsrow, item);
 			return true;
 		} catch (Exception e) {

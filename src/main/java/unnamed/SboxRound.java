@@ -7,7 +7,7 @@ package unnamed;
  */
 final class SboxRound implements BlockTransform {
 	/**
-	 * This object does not own the state. process reads and writes the same CipherState instance
+	 * This object does not own the state. transformBlock reads and writes the same CipherState instance
 	 * it was constructed with, so other holders of that instance see every update.
 	 */
 	private CipherState state;
@@ -27,7 +27,7 @@ final class SboxRound implements BlockTransform {
 	
 	// Bitsliced boolean network over the shared state words; the byte arrays are not used here.
 	@Override
-	public final void process(byte[] src, byte[] dst) {
+	public final void transformBlock(byte[] src, byte[] dst) {
 		 // w118 is a scratch word. It is consumed at the next line and overwritten right after, so
 		 // these two lines must stay in this order.
 		 state.w118 = state.w29 & ~state.w45;
@@ -1087,7 +1087,7 @@ final class SboxRound implements BlockTransform {
 		 state.w91 = state.w31 ^ state.w39;
 		 state.w125 = state.w39 & ~state.w31;
 		 // w118 and w48 receive the same value, w39&w31. Both are written to the shared state and
-		 // left there when process returns.
+		 // left there when transformBlock returns.
 		 state.w118 = state.w39 & state.w31;
 		 state.w48 = state.w39 & state.w31;
 		 state.w67 = state.w2 | state.w114;

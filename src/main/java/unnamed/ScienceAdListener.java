@@ -9,7 +9,7 @@ import com.prinero.android.urdunews.frags.ScienceNewsFragment;
 /**
  * Shows the ad view only after an ad loads, and hides it on failure.
  */
-public final class ScienceAdListener extends gu {
+public final class ScienceAdListener extends BaseAdListener {
 
 	private AdView adView;
 
@@ -19,14 +19,14 @@ public final class ScienceAdListener extends gu {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onAdLoaded() {
+		super.onAdLoaded();
 		adView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void a(final int i) {
-		super.a(i);
+	public final void onAdFailedToLoad(final int i) {
+		super.onAdFailedToLoad(i);
 		// The error code i is not included in this output.
 		System.err.println("Ad failed: ");
 		adView.setVisibility(View.GONE);

@@ -19,6 +19,6 @@ public final class ScienceDialogRetryListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		fragment.a((Bundle) null);
+		fragment.onCreate((Bundle) null);
 	}
 }

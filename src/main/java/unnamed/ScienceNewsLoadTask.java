@@ -26,7 +26,7 @@ public final class ScienceNewsLoadTask extends AsyncTask {
 	private String imageUrl = null;
 
 	/**
-	 * This is overwritten per item, so it holds only the last item's "Time" for every row click.
+	 * The "Time" of the item being parsed; each NewsItem keeps its own, which a row tap reads.
 	 */
 	String publishedTime = null;
 
@@ -51,7 +51,7 @@ public final class ScienceNewsLoadTask extends AsyncTask {
 				desc = Html.fromHtml(desc).toString();
 				String link = jsonObject.getString("link");
 				publishedTime = jsonObject.getString("Time");
-				final float density = fragment.h().getDisplayMetrics().density;
+				final float density = fragment.getResources().getDisplayMetrics().density;
 
 				// These are exact float matches, so unlisted densities keep "&w=64". For example,
 				// 1.0 becomes "&w=100".
@@ -74,11 +74,11 @@ public final class ScienceNewsLoadTask extends AsyncTask {
 				item.add(news);
 			}
 
-			final Typeface font = Typeface.createFromAsset(fragment.g()
+			final Typeface font = Typeface.createFromAsset(fragment.getActivity()
 					.getAssets(), "asunaskh.ttf");
 			// The adapter is built off the UI thread and picked up from the fragment in
 			// onPostExecute.
-			fragment.newsAdapter = new NewsListAdapter(fragment.g(),
+			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(),
 					R.layout.latestnewsrow, item);
 			return true;
 		} catch (Exception e) {

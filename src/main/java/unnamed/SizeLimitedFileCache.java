@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.BaseDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,13 +15,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Keeps the sum of sizeOf over all cached files at or below maxSize. It evicts by the smallest
  * timestamp in fileTimestamps, in milliseconds.
  */
-public abstract class SizeLimitedFileCache extends FileCacheBase {
+public abstract class SizeLimitedFileCache extends BaseDiscCache {
 	final Map fileTimestamps = Collections.synchronizedMap(new HashMap());
 	private final int maxSize;
 	final AtomicInteger currentSize;
+	// BaseDiscCache's cacheDir is protected, so CacheIndexLoader reads it here.
+	final File directory;
 
-	public SizeLimitedFileCache(File dir, CacheKeyProvider keyProvider, int maxSize) {
+	public SizeLimitedFileCache(File dir, FileNameGenerator keyProvider, int maxSize) {
 		super(dir, keyProvider);
+		directory = cacheDir;
 		this.maxSize = maxSize;
 		currentSize = new AtomicInteger();
 		// The directory scan runs on its own thread. It ends by setting currentSize to the scanned
@@ -70,8 +76,8 @@ public abstract class SizeLimitedFileCache extends FileCacheBase {
 	}
 
 	@Override
-	public final File createFile(String name) {
-		File file = super.createFile(name);
+	public final File get(String name) {
+		File file = super.get(name);
 		// The file's mtime and the map get the same value, so a later directory rescan restores
 		// the same age order.
 		Long ts = System.currentTimeMillis();
@@ -81,7 +87,7 @@ public abstract class SizeLimitedFileCache extends FileCacheBase {
 	}
 
 	@Override
-	public final void registerFile(File file) {
+	public final void put(String key, File file) {
 		int fileSize = sizeOf(file);
 		int currSize = currentSize.get();
 		int num;

@@ -44,7 +44,7 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 	public ProgressBar progressBar;
 	public ProgressBar smallProgressBar;
 	public TextView errorText;
-	public TextView refreshingText;
+	public TextView refreshIndicator;
 	public String title;
 	public Button retryButton;
 	public ImageButton refreshButton;
@@ -79,19 +79,19 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 		// The layout is inflated without attaching it, because the framework adds the returned
 		// view to the container itself.
 		View rootView = inflater.inflate(R.layout.latest_fragment, container, false);
-		String ad_unit_id = mActivity.getResources().getString(R.string.ad_unit_id);
+		String ad_unit_id = getActivity().getResources().getString(R.string.ad_unit_id);
 		latestNewsList = (ListView) rootView.findViewById(R.id.latestnews);
 		progressBar = (ProgressBar) rootView.findViewById(R.id.pbar);
 		smallProgressBar = (ProgressBar) rootView.findViewById(R.id.smallpbar);
 		errorText = (TextView) rootView.findViewById(R.id.error_msg);
-		refreshingText = (TextView) rootView.findViewById(R.id.refreshing);
+		refreshIndicator = (TextView) rootView.findViewById(R.id.refreshing);
 		retryButton = (Button) rootView.findViewById(R.id.retry_btn);
 		//setTitle Heading
-				title = mTag;
+				title = getTag();
 				// The heading and the refresh button live in the activity layout, not in this
-				// fragment's view. They must be looked up through mActivity.
-				TextView title_textview = (TextView) mActivity.findViewById(R.id.HeadText);
-				Typeface typeface = UrduShaper.getTypeface(mActivity);
+				// fragment's view. They must be looked up through getActivity().
+				TextView title_textview = (TextView) getActivity().findViewById(R.id.HeadText);
+				Typeface typeface = UrduShaper.getTypeface(getActivity());
 				// Below API 14 the title is shaped by UrduShaper and given its typeface. Newer
 				// versions get the plain text.
 				if (Build.VERSION.SDK_INT < 14) 
@@ -105,7 +105,7 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 				} 
 						
 				//set visibility of refresh button
-				refreshButton = (ImageButton) mActivity.findViewById(R.id.refresh);
+				refreshButton = (ImageButton) getActivity().findViewById(R.id.refresh);
 				refreshButton.setVisibility(View.VISIBLE);
 				refreshButton.setOnClickListener(new ArtEntertainmentRefreshListener(this));
 				 // The refresh button starts disabled so it can't start a second load while the
@@ -122,7 +122,7 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 		 		}
 		 		
 		 		//Check Internet Connection
-				networkChecker = new NetworkChecker(mActivity);
+				networkChecker = new NetworkChecker(getActivity());
 				// The load task is always created, but it only runs when a connection is found.
 				// Otherwise the dialog's listeners decide what happens next.
 				if(networkChecker.isConnected())
@@ -134,7 +134,7 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 				{
 					// Both dialog buttons are given this fragment, so they can act on it after the
 					// user chooses.
-					AlertDialog alertDialog = new AlertDialog.Builder(mActivity).create();
+					AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
 
 					// Set Dialog Title
 					alertDialog.setTitle("No Internet Connection");
@@ -162,7 +162,7 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		Context context = mActivity;
+		Context context = getActivity();
 		tracker = TrackerProvider.getTracker(context);
 	}
 	

@@ -25,7 +25,7 @@ import unnamed.TrackerProvider;
 
 /**
  * Lets the user pick favorites to delete or clear. The buttons are found in this view but wired in
- * onActivityCreated, once mActivity is ready.
+ * onActivityCreated, once getActivity() is ready.
  */
 public class EditFavoriteFragment extends ListFragment
 {
@@ -51,7 +51,7 @@ public class EditFavoriteFragment extends ListFragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Context context = mActivity;
+		Context context = getActivity();
 		// Get the tracker
 		tracker = TrackerProvider.getTracker(context);
 	}
@@ -73,13 +73,13 @@ public class EditFavoriteFragment extends ListFragment
 		super.onActivityCreated(savedInstanceState);
 		
 		//favorite Database
-		favoriteStore = new FavoritesDatabase(mActivity);
+		favoriteStore = new FavoritesDatabase(getActivity());
 		// Favorites are read once here. The adapter gets this fragment so it can report selections
 		// back.
 		List favorites = favoriteStore.getFavorites();
 		
 		//// supply the adapter with the List 
-		favoriteAdapter = new FavoriteEditAdapter(this, mActivity, R.layout.editfavlist, favorites);
+		favoriteAdapter = new FavoriteEditAdapter(this, getActivity(), R.layout.editfavlist, favorites);
 
 		// set click listen for the Cancel button
 		cancelButton.setVisibility(View.VISIBLE);

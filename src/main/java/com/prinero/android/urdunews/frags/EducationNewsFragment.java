@@ -84,11 +84,11 @@ public class EducationNewsFragment extends BaseFragment
 		refreshingText = (TextView) rootView.findViewById(R.id.refreshing);
 		retryButton = (Button) rootView.findViewById(R.id.retry_btn);
 		//setTitle Heading
-				title = mTag;
+				title = getTag();
 				// HeadText and refresh are found in the activity layout. They must exist there or
 				// the calls after them throw.
-				TextView title_textview = (TextView) mActivity.findViewById(R.id.HeadText);
-				Typeface typeface = UrduShaper.getTypeface(mActivity);
+				TextView title_textview = (TextView) getActivity().findViewById(R.id.HeadText);
+				Typeface typeface = UrduShaper.getTypeface(getActivity());
 				// Text is shaped manually only below API 14, and only then is the custom typeface
 				// applied.
 				if (Build.VERSION.SDK_INT < 14) 
@@ -102,7 +102,7 @@ public class EducationNewsFragment extends BaseFragment
 				} 
 						
 				//set visibility of refresh button
-				refreshButton = (ImageButton) mActivity.findViewById(R.id.refresh);
+				refreshButton = (ImageButton) getActivity().findViewById(R.id.refresh);
 				refreshButton.setVisibility(View.VISIBLE);
 				refreshButton.setOnClickListener(new EducationLoadClickListener(this));
 				 // The button stays disabled until something re-enables it, which prevents
@@ -119,7 +119,7 @@ public class EducationNewsFragment extends BaseFragment
 		 		}
 		 		
 		 		//Check Internet Connection
-				networkChecker = new NetworkChecker(mActivity);
+				networkChecker = new NetworkChecker(getActivity());
 				// The task is created in every case but executed only when a connection exists.
 				// The dialog buttons handle the offline case.
 				if(networkChecker.isConnected())
@@ -129,7 +129,7 @@ public class EducationNewsFragment extends BaseFragment
 				} 
 				else
 				{
-					AlertDialog alertDialog = new AlertDialog.Builder(mActivity).create();
+					AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
 
 					// Set Dialog Title
 					alertDialog.setTitle("No Internet Connection");
@@ -157,7 +157,7 @@ public class EducationNewsFragment extends BaseFragment
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		Context context = mActivity;
+		Context context = getActivity();
 		tracker = TrackerProvider.getTracker(context);
 	}
 	

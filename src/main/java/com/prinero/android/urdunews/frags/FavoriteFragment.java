@@ -57,7 +57,7 @@ public class FavoriteFragment extends ListFragment
 	{
 		super.onCreate(savedInstanceState);
 			
-		Context context = mActivity;
+		Context context = getActivity();
 		tracker = TrackerProvider.getTracker(context);
 		
 	}
@@ -76,7 +76,7 @@ public class FavoriteFragment extends ListFragment
 		String newsheading = news.getText().toString();
 		String newstime = news_time.getTag().toString();
 	    // Create new intent
-	    Intent i = new Intent(mActivity, Detail.class);
+	    Intent i = new Intent(getActivity(), Detail.class);
 	    //put data in intent
 	    i.putExtra("link", newslink);
 	    i.putExtra("heading",newsheading);
@@ -94,16 +94,16 @@ public class FavoriteFragment extends ListFragment
 	{
 		super.onActivityCreated(savedInstanceState);
 		//Get title
-		if(mTag != null)
+		if(getTag() != null)
 		{
-			title = mTag;
+			title = getTag();
 		}
 		//setTitle Heading
-		TextView title_textview = (TextView) mActivity.findViewById(R.id.HeadText);
-		Typeface typeface = UrduShaper.getTypeface(mActivity);
+		TextView title_textview = (TextView) getActivity().findViewById(R.id.HeadText);
+		Typeface typeface = UrduShaper.getTypeface(getActivity());
 		if (Build.VERSION.SDK_INT < 14) 
 		{
-			if(mTag != null)
+			if(getTag() != null)
 			{
 				title_textview.setText(UrduShaper.shapeText(title));
 				title_textview.setTypeface(typeface);
@@ -111,19 +111,19 @@ public class FavoriteFragment extends ListFragment
 		} 
 		else 
 		{
-			if(mTag != null)
+			if(getTag() != null)
 			{
 				title_textview.setText(title);
 			} 
 		}
 		
 		// set click listen for the Edit button
-		editButton = (Button) mActivity.findViewById(R.id.Edit);
+		editButton = (Button) getActivity().findViewById(R.id.Edit);
 		editButton.setVisibility(View.VISIBLE);
 		editButton.setOnClickListener(new FavoriteEditClickListener(this));
 		
 		//Saved Favorites Database
-		favoriteStore = new FavoritesDatabase(mActivity);
+		favoriteStore = new FavoritesDatabase(getActivity());
 		List favorites = favoriteStore.getFavorites();
 		// When the list is empty, editing is disabled and a message is shown. The adapter is still
 		// set with the empty list.
@@ -136,7 +136,7 @@ public class FavoriteFragment extends ListFragment
 		
 		
 		//supply the adapter with the List
-		favoritesAdapter = new FavoritesAdapter(mActivity, R.layout.fav_row, favorites);
+		favoritesAdapter = new FavoritesAdapter(getActivity(), R.layout.fav_row, favorites);
 		// set the list adapter
 		setListAdapter(favoritesAdapter);
 

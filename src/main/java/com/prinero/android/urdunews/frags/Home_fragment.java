@@ -14,20 +14,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.prinero.android.urdunews.R;
 
 import unnamed.AdRequestBuilder;
 import unnamed.BaseFragment;
-import unnamed.DisplayOptions;
-import unnamed.DisplayOptionsBuilder;
 import unnamed.HomeAdListener;
 import unnamed.HomeNewsLoader;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfigBuilder;
-import unnamed.ImageLoaderConfigFactory;
-import unnamed.ImageLoaderListener;
 import unnamed.NetworkChecker;
-import unnamed.TextHelper;
 import unnamed.UrduShaper;
 
 public class Home_fragment extends BaseFragment implements View.OnClickListener {
@@ -35,13 +32,13 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
     public BaseFragment fragment;
     public ImageView refreshButton, newsImage;
     public View divider;
-    public TextView newsHead, newsDate, newsDesc, newsHead1, newsHead2, newsHead3, moreNews;
+    public TextView newsHeadText, newsTimeText, newsDescText, newsHead1Text, newsHead2Text, newsHead3Text, moreNewsText;
     public String fragmentTitle, headTitle;
     public ProgressBar loadingBar;
     public LinearLayout horizontalHead;
-    public RelativeLayout contentLayout;
+    public RelativeLayout mainLayout;
     public ImageLoader imageLoader;
-    public DisplayOptions displayOptions;
+    public DisplayImageOptions displayOptions;
     private HomeNewsLoader newsLoader;
     private NetworkChecker networkChecker;
     private RelativeLayout pakistanLayout, internationalLayout, sportsLayout, artsLayout, educationLayout, scienceLayout;
@@ -62,28 +59,28 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
         loadingBar = (ProgressBar) (view.findViewById(R.id.loading));
 
         imageLoader = ImageLoader.getInstance();
-        DisplayOptionsBuilder displayBuilder = new DisplayOptionsBuilder();
+        DisplayImageOptions.Builder displayBuilder = new DisplayImageOptions.Builder();
         // Images are cached both in memory and on disk, so revisiting the home screen does not
         // download them again.
-        displayBuilder.cacheInMemory = true;
-        displayBuilder.cacheOnDisk = true;
+        displayBuilder.cacheInMemory(true);
+        displayBuilder.cacheOnDisc(true);
         displayOptions = displayBuilder.build();
-        new ImageLoaderConfigBuilder(activity).setListener(new ImageLoaderListener()).setDefaultOptions(displayOptions).build();
-        // The loader is initialised with the config from ImageLoaderConfigFactory.
-        imageLoader.init(ImageLoaderConfigFactory.createConfig(activity));
+        new ImageLoaderConfiguration.Builder(activity).discCacheFileNameGenerator(new Md5FileNameGenerator()).defaultDisplayImageOptions(displayOptions).build();
+        // The loader is initialised with the library's default config.
+        imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
 
-        newsHead = (TextView) view.findViewById(R.id.NewsHead);
-        newsDate = (TextView) view.findViewById(R.id.NewsDate);
-        newsDesc = (TextView) view.findViewById(R.id.NewsDesc);
+        newsHeadText = (TextView) view.findViewById(R.id.NewsHead);
+        newsTimeText = (TextView) view.findViewById(R.id.NewsDate);
+        newsDescText = (TextView) view.findViewById(R.id.NewsDesc);
 
         newsImage = (ImageView) view.findViewById(R.id.myImageView);
 
 
-        newsHead1 = (TextView) view.findViewById(R.id.NewsHead1);
-        newsHead2 = (TextView) view.findViewById(R.id.NewsHead2);
-        newsHead3 = (TextView) view.findViewById(R.id.NewsHead3);
+        newsHead1Text = (TextView) view.findViewById(R.id.NewsHead1);
+        newsHead2Text = (TextView) view.findViewById(R.id.NewsHead2);
+        newsHead3Text = (TextView) view.findViewById(R.id.NewsHead3);
 
-        moreNews = (TextView) view.findViewById(R.id.MoreNews);
+        moreNewsText = (TextView) view.findViewById(R.id.MoreNews);
         TextView pakistan_news = (TextView) view.findViewById(R.id.pakistan_text);
         TextView international_news = (TextView) view.findViewById(R.id.international_text);
         TextView sports_news = (TextView) view.findViewById(R.id.sports_text);
@@ -129,7 +126,7 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
                 String[] split = headTitle.split("\n");
 
                 for (int i = 0; i < split.length; i++) {
-                    String oneLine = TextHelper.formatLine(split[i]);
+                    String oneLine = UrduShaper.shapeText(split[i]);
                     sb.append(oneLine);
 
                     if (i < (split.length - 1))
@@ -146,7 +143,7 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
 
 
         // Each of the six category tiles below routes its click to onClick.
-        contentLayout = (RelativeLayout) view.findViewById(R.id.relativelayout);
+        mainLayout = (RelativeLayout) view.findViewById(R.id.relativelayout);
 
         pakistanLayout = (RelativeLayout) view.findViewById(R.id.pakistan_news);
         internationalLayout = (RelativeLayout) view.findViewById(R.id.international_news);
@@ -181,7 +178,7 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
         // The ad view is looked up defensively and skipped if the layout has none.
         if (adView != null) {
             adView.setAdListener(new HomeAdListener(this, view));
-            adView.a(new AdRequestBuilder().build());
+            adView.loadAd(new AdRequestBuilder().build());
         }
 
 

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdView;
 import com.prinero.android.urdunews.R;
 
 import unnamed.AdRequestBuilder;
+import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.HitBuilders;
 import unnamed.InternationalAdListener;
 import unnamed.InternationalNewsDialogListener;
 import unnamed.InternationalNewsListLoader;
@@ -30,8 +30,8 @@ import unnamed.InternationalNewsRefreshListener;
 import unnamed.InternationalNewsRetryDialogListener;
 import unnamed.NetworkChecker;
 import unnamed.NewsListAdapter;
-import unnamed.Tracker;
-import unnamed.TrackerFactory;
+import unnamed.ScreenHitFactory;
+import unnamed.TrackerProvider;
 import unnamed.UrduShaper;
 
 /**
@@ -44,11 +44,11 @@ public class InternationalNewsFragment extends BaseFragment {
     public NewsListAdapter newsAdapter = null;
     public ProgressBar progressBar, smallProgressBar;
     public TextView errorText;
-    public TextView refreshingText;
+    public TextView loadingMessage;
     public Button retryButton;
     public String headTitle;
     public ImageButton refreshButton;
-    private Tracker tracker;
+    private AnalyticsTracker tracker;
     private InternationalNewsListLoader loadTask;
     private NetworkChecker networkChecker;
 
@@ -72,7 +72,7 @@ public class InternationalNewsFragment extends BaseFragment {
         progressBar = (ProgressBar) view.findViewById(R.id.pbar);
         smallProgressBar = (ProgressBar) view.findViewById(R.id.smallpbar);
         errorText = (TextView) view.findViewById(R.id.error_msg);
-        refreshingText = (TextView) view.findViewById(R.id.refreshing);
+        loadingMessage = (TextView) view.findViewById(R.id.refreshing);
         retryButton = (Button) view.findViewById(R.id.retry_btn);
 
         headTitle = title;
@@ -103,7 +103,7 @@ public class InternationalNewsFragment extends BaseFragment {
         AdView adView = (AdView) view.findViewById(R.id.adView);
         if (adView != null) {
             adView.setAdListener(new InternationalAdListener(this, view));
-            adView.a(new AdRequestBuilder().build());
+            adView.loadAd(new AdRequestBuilder().build());
         }
 
         networkChecker = new NetworkChecker(activity);
@@ -128,7 +128,7 @@ public class InternationalNewsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // Obtain the shared Tracker instance.
-        tracker = TrackerFactory.getTracker((Context) activity);
+        tracker = TrackerProvider.getTracker((Context) activity);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class InternationalNewsFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Set screen name.
-        tracker.setScreenName("&cd", getClass().getSimpleName());
-        tracker.send(HitBuilders.screenViewBuilder().build());
+        tracker.set("&cd", getClass().getSimpleName());
+        tracker.send(ScreenHitFactory.createScreenView().build());
     }
 
     @Override

@@ -20,9 +20,9 @@ import com.google.android.gms.ads.AdView;
 import com.prinero.android.urdunews.R;
 
 import unnamed.AdRequestBuilder;
+import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.DismissRetryListener;
-import unnamed.HitBuilders;
 import unnamed.LatestAdListener;
 import unnamed.LatestNewsRefreshListener;
 import unnamed.NetworkChecker;
@@ -30,8 +30,8 @@ import unnamed.NewsListAdapter;
 import unnamed.NewsLoadTask;
 import unnamed.RefreshClickListener;
 import unnamed.ReloadListener;
-import unnamed.Tracker;
-import unnamed.TrackerFactory;
+import unnamed.ScreenHitFactory;
+import unnamed.TrackerProvider;
 import unnamed.UrduShaper;
 
 /**
@@ -44,12 +44,12 @@ public class LatestFragment extends BaseFragment {
     public NewsListAdapter newsAdapter = null;
     public ProgressBar progressBar, smallProgressBar;
     public TextView errorText;
-    public TextView refreshingText;
+    public TextView loadingView;
     public Button retryButton;
 
     public String headTitle;
     public ImageButton refreshButton;
-    private Tracker tracker;
+    private AnalyticsTracker tracker;
     private NewsLoadTask loadTask;
     private NetworkChecker networkChecker;
 
@@ -73,7 +73,7 @@ public class LatestFragment extends BaseFragment {
         progressBar = (ProgressBar) view.findViewById(R.id.pbar);
         smallProgressBar = (ProgressBar) view.findViewById(R.id.smallpbar);
         errorText = (TextView) view.findViewById(R.id.error_msg);
-        refreshingText = (TextView) view.findViewById(R.id.refreshing);
+        loadingView = (TextView) view.findViewById(R.id.refreshing);
         retryButton = (Button) view.findViewById(R.id.retry_btn);
 
         headTitle = title;
@@ -104,7 +104,7 @@ public class LatestFragment extends BaseFragment {
         AdView adView = (AdView) view.findViewById(R.id.adView);
         if (adView != null) {
             adView.setAdListener(new LatestAdListener(this, view));
-            adView.a(new AdRequestBuilder().build());
+            adView.loadAd(new AdRequestBuilder().build());
         }
 
         networkChecker = new NetworkChecker(activity);
@@ -130,7 +130,7 @@ public class LatestFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // Obtain the shared Tracker instance.
-        tracker = TrackerFactory.getTracker((Context) activity);
+        tracker = TrackerProvider.getTracker((Context) activity);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class LatestFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Set screen name.
-        tracker.setScreenName("&cd", getClass().getSimpleName());
-        tracker.send(HitBuilders.screenViewBuilder().build());
+        tracker.set("&cd", getClass().getSimpleName());
+        tracker.send(ScreenHitFactory.createScreenView().build());
     }
 
     @Override

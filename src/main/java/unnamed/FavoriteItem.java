@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A saved story: its numeric link as id, its heading as name and text, and its time.
+ */
+public final class FavoriteItem {
+	int id;
+	String name;
+	String text;
+	String time;
+	boolean checked;
+
+	FavoriteItem(int id, String name, String time) {
+		this.id = id;
+		this.name = name;
+		this.text = name;
+		this.time = time;
+	}
+}
