@@ -48,23 +48,19 @@ public class HomeTest extends AppTestSupport {
 
         int[] taps = {R.id.NewsHead, R.id.NewsDesc, R.id.myImageView, R.id.NewsHead1, R.id.NewsHead2, R.id.NewsHead3};
         String[] links = {"101", "101", "101", "102", "103", "104"};
+        String[] times = {"2:30:00 PM", "2:30:00 PM", "2:30:00 PM", "1:45:00 PM", "12:10:00 PM", "11:05:00 AM"};
         for (int i = 0; i < taps.length; i++) {
             home.findViewById(taps[i]).performClick();
             Intent story = nextStarted(main);
             assertEquals(Detail.class.getName(), story.getComponent().getClassName());
             assertEquals(links[i], story.getStringExtra("link"));
+            assertEquals("12/05/2014 " + times[i], story.getStringExtra("time"));
             assertEquals("صفحہ اول", story.getStringExtra("tag"));
         }
-        assertEquals("12/05/2014 1:45:00 PM", nextStartedAfterTap(main, home, R.id.NewsHead1).getStringExtra("time"));
 
         home.findViewById(R.id.MoreNews).performClick();
         assertTrue(shown(main) instanceof LatestFragment);
         assertEquals("تازہ ترین", shown(main).getTag());
-    }
-
-    private static Intent nextStartedAfterTap(MainActivity main, View home, int id) {
-        home.findViewById(id).performClick();
-        return nextStarted(main);
     }
 
     @Test
