@@ -15,5 +15,8 @@ public final class FavoriteItem {
 		this.name = name;
 		this.text = name;
 		this.time = time;
+		// Saved stories come in checked: the reader unchecks the ones to delete, and Delete keeps
+		// the checked ones.
+		this.checked = true;
 	}
 }

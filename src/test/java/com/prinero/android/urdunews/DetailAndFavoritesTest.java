@@ -110,23 +110,26 @@ public class DetailAndFavoritesTest extends AppTestSupport {
     }
 
     @Test
-    public void deleteKeepsTheCheckedNamesAsTheFavorites() {
+    public void deleteRemovesExactlyTheStoryThatWasUnchecked() {
         saveStories();
         MainActivity main = launchMain();
         Fragment editor = openEditor(main);
         ListView list = list(editor);
         shadowOf(list).populateItems();
-        // a tap on the row toggles its box, and a second tap clears it
-        shadowOf(list).performItemClick(0);
-        shadowOf(list).performItemClick(2);
-        shadowOf(list).performItemClick(2);
-        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.cb1)).isChecked());
-        assertFalse(((CheckBox) list.getChildAt(2).findViewById(R.id.cb1)).isChecked());
+        // every saved story comes in checked; a tap on the row clears its box
+        for (int i = 0; i < LINKS.length; i++) {
+            assertTrue(((CheckBox) list.getChildAt(i).findViewById(R.id.cb1)).isChecked());
+        }
+        shadowOf(list).performItemClick(1);
+        assertFalse(((CheckBox) list.getChildAt(1).findViewById(R.id.cb1)).isChecked());
 
         main.findViewById(R.id.delete).performClick();
         assertTrue(shown(main) instanceof EditFavoriteFragment);
-        assertEquals(1, new FavoritesDatabase(main).getFavorites().size());
-        assertEquals(1, list(shown(main)).getAdapter().getCount());
+        ListView kept = list(shown(main));
+        shadowOf(kept).populateItems();
+        assertEquals(2, kept.getAdapter().getCount());
+        assertEquals(HEADINGS[0], text(kept.getChildAt(0), R.id.words));
+        assertEquals(HEADINGS[2], text(kept.getChildAt(1), R.id.words));
     }
 
     @Test

@@ -58,6 +58,7 @@ public class HomeTest extends AppTestSupport {
             assertEquals("صفحہ اول", story.getStringExtra("tag"));
         }
 
+        assertEquals(main.getString(R.string.morelatestnews), text(home, R.id.MoreNews));
         home.findViewById(R.id.MoreNews).performClick();
         assertTrue(shown(main) instanceof LatestFragment);
         assertEquals("تازہ ترین", shown(main).getTag());

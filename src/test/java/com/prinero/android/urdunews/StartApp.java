@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
 public class StartApp {
 
     @Test
@@ -44,6 +46,8 @@ public class StartApp {
             System.out.println("Headline:  " + AppTestSupport.text(home, id));
         }
 
+        // No frame is drawn under Robolectric, so the fade-in would stay at its first, invisible frame.
+        home.findViewById(R.id.horizontal_head).clearAnimation();
         Bitmap screenshot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(screenshot));
         try (FileOutputStream out = new FileOutputStream("target/home-screen.png")) {
