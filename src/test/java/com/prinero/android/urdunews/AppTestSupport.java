@@ -3,6 +3,7 @@ package com.prinero.android.urdunews;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.nio.file.Paths;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import newsservice.NewsServer;
@@ -50,6 +52,9 @@ public abstract class AppTestSupport {
 
     @After
     public void destroyImageLoader() {
+        // A load still running would post its result into the next test's start, before its app exists.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
         if (ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().destroy();
         }
