@@ -1053,7 +1053,7 @@ state.w70 = state.w70 | state.w32;
         
           state.w110 = state.w88 ^ state.w110;
         
-    state.w113 = state.w113 & ~state.w37;
+    state.w113 = state.w37 & ~state.w113;
     
     state.w113 ^= state.w133;
     

@@ -66,10 +66,12 @@ public abstract class SizeLimitedFileCache extends BaseDiscCache {
 			if (forRemoval != null) {
 				if (forRemoval.exists()) {
 					evictedSize = sizeOf(forRemoval);
-					if (forRemoval.delete())
-						fileTimestamps.remove(forRemoval);
-				} else
-					fileTimestamps.remove(forRemoval);
+					// A file that stays on disk frees nothing; it leaves the map all the same, so
+					// the next call picks the next oldest.
+					if (!forRemoval.delete())
+						evictedSize = 0;
+				}
+				fileTimestamps.remove(forRemoval);
 			}
 			return evictedSize;
 		}

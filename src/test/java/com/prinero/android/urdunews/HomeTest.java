@@ -20,10 +20,14 @@ import com.prinero.android.urdunews.frags.PakistanNewsFragment;
 import com.prinero.android.urdunews.frags.ScienceNewsFragment;
 import com.prinero.android.urdunews.frags.SportsNewsFragment;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,18 @@ public class HomeTest extends AppTestSupport {
         home.findViewById(R.id.MoreNews).performClick();
         assertTrue(shown(main) instanceof LatestFragment);
         assertEquals("تازہ ترین", shown(main).getTag());
+    }
+
+    @Test
+    public void aLoadCutShortByLeavingTheAppStartsAgainOnReturn() {
+        CountDownLatch held = holdLoads();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().pause();
+        held.countDown();
+        MainActivity main = controller.resume().get();
+        final View home = shown(main).getView();
+        waitFor(() -> home.findViewById(R.id.relativelayout).getVisibility() == View.VISIBLE);
+        assertEquals("اسلام آباد میں نئی میٹرو بس سروس کا آغاز", text(home, R.id.NewsHead));
+        assertEquals(View.GONE, home.findViewById(R.id.loading).getVisibility());
     }
 
     @Test

@@ -17,11 +17,15 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -112,6 +116,20 @@ public class NewsListTest extends AppTestSupport {
     }
 
     @Test
+    public void aFirstLoadCutShortByLeavingTheAppStartsAgainOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int s = 0; s < SECTIONS.length; s++) {
+            CountDownLatch held = holdLoads();
+            Fragment screen = open(controller.get(), SECTIONS[s]);
+            controller.pause();
+            held.countDown();
+            controller.resume();
+            waitForRows(screen, COUNTS[s]);
+            assertTrue(controller.get().findViewById(R.id.refresh).isEnabled());
+        }
+    }
+
+    @Test
     public void aFailedLoadShowsTheErrorAndRetryLoadsAgain() throws Exception {
         final MainActivity main = launchMain();
         for (final int section : SECTIONS) {
@@ -192,5 +210,8 @@ public class NewsListTest extends AppTestSupport {
     public void theFetcherReadsAFeedAndGivesAnEmptyObjectForAShortBody() throws Exception {
         assertEquals(12, JsonFetcher.fetchJson(unnamed.ApiUrls.latestNewsUrl).getJSONArray("results").length());
         assertEquals(0, JsonFetcher.fetchJson(unnamed.ApiUrls.baseUrl + "feeds/nothing").length());
+        // a body that isn't JSON, after a good feed, brings back no feed
+        JSONObject notJson = JsonFetcher.fetchJson(unnamed.ApiUrls.baseUrl + "img?id=101");
+        assertTrue(notJson == null || !notJson.has("results"));
     }
 }

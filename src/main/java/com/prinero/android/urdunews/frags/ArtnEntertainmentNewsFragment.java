@@ -198,6 +198,12 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 	        // name. It is sent on every resume.
 	        tracker.set("&cd", this.getClass().getSimpleName());
 	        tracker.send(ScreenHitFactory.createScreenView().build());
+	        // A first load that onPause cancelled, its spinner still showing, starts again.
+	        if(loadTask.isCancelled() && progressBar.getVisibility() == View.VISIBLE)
+	        {
+	        	loadTask = new ArtnEntertainmentLoadTask(this);
+	        	loadTask.execute(new Void[0]);
+	        }
 	    }
 
 	    @Override

@@ -192,6 +192,12 @@ public class EducationNewsFragment extends BaseFragment
 	        // Reports a screen view under the class's simple name each time the fragment resumes.
 	        tracker.set("&cd", this.getClass().getSimpleName());
 	        tracker.send(ScreenHitFactory.createScreenView().build());
+	        // A first load that onPause cancelled, its spinner still showing, starts again.
+	        if(loadTask.isCancelled() && progressBar.getVisibility() == View.VISIBLE)
+	        {
+	        	loadTask = new EducationLoadTask(this);
+	        	loadTask.execute(new Void[0]);
+	        }
 	    }
 
 	    @Override

@@ -244,6 +244,16 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        // A load that onPause or onStop cancelled starts again.
+        if (newsLoader.isCancelled()) {
+            newsLoader = new HomeNewsLoader(this);
+            newsLoader.execute();
+        }
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         if (newsLoader.getStatus() == AsyncTask.Status.RUNNING)

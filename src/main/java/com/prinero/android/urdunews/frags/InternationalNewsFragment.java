@@ -154,6 +154,11 @@ public class InternationalNewsFragment extends BaseFragment {
         // Set screen name.
         tracker.set("&cd", getClass().getSimpleName());
         tracker.send(ScreenHitFactory.createScreenView().build());
+        // A first load that onPause cancelled, its spinner still showing, starts again.
+        if (loadTask.isCancelled() && progressBar.getVisibility() == View.VISIBLE) {
+            loadTask = new InternationalNewsListLoader(this);
+            loadTask.execute();
+        }
     }
 
     @Override

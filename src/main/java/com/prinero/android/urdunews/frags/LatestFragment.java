@@ -155,6 +155,11 @@ public class LatestFragment extends BaseFragment {
         // Set screen name.
         tracker.set("&cd", getClass().getSimpleName());
         tracker.send(ScreenHitFactory.createScreenView().build());
+        // A first load that onPause cancelled, its spinner still showing, starts again.
+        if (loadTask.isCancelled() && progressBar.getVisibility() == View.VISIBLE) {
+            loadTask = new NewsLoadTask(this);
+            loadTask.execute();
+        }
     }
 
     @Override

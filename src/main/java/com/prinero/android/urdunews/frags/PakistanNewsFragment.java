@@ -152,6 +152,11 @@ public class PakistanNewsFragment extends BaseFragment {
         // Set screen name.
         tracker.set("&cd", getClass().getSimpleName());
         tracker.send(ScreenHitFactory.createScreenView().build());
+        // A first load that onPause cancelled, its spinner still showing, starts again.
+        if (loadTask.isCancelled() && progressBar.getVisibility() == View.VISIBLE) {
+            loadTask = new PakistanNewsLoadTask(this);
+            loadTask.execute();
+        }
     }
 
     @Override

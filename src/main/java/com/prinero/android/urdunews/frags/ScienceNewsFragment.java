@@ -152,6 +152,11 @@ public class ScienceNewsFragment extends BaseFragment {
         // Set screen name.
         tracker.set("&cd", getClass().getSimpleName());
         tracker.send(ScreenHitFactory.createScreenView().build());
+        // A first load that onPause cancelled, its spinner still showing, starts again.
+        if (loadTask.isCancelled() && progressBar.getVisibility() == View.VISIBLE) {
+            loadTask = new ScienceNewsLoadTask(this);
+            loadTask.execute();
+        }
     }
 
     @Override

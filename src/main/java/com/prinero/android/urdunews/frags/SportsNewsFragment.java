@@ -170,6 +170,9 @@ public class SportsNewsFragment extends BaseFragment {
         super.onResume();
         tracker.set("&cd", getClass().getSimpleName());
         tracker.send(ScreenHitFactory.createScreenView().build());
+        // A load that onPause cancelled starts again.
+        if (loadTask != null && loadTask.isCancelled())
+            load(false);
     }
 
     @Override
