@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
@@ -36,8 +35,7 @@ public final class ArtnEntertainmentLoadTask extends AsyncTask {
 	private Boolean parseNews() {
 		try {
 
-			JsonFetcher jsonFetcher = new JsonFetcher();
-			JSONObject json = jsonFetcher.fetchJson(url);
+			JSONObject json = JsonFetcher.fetchJson(url);
 			
 			Log.i("result", json.toString());
 			
@@ -69,11 +67,9 @@ public final class ArtnEntertainmentLoadTask extends AsyncTask {
 				}else if(density>=4){
 					image=image.replace("&w=64","&w=300");
 				}
-				String s=image;
 				messages.add(new NewsItem(title, desc, image, time, link));
 			}
 
-			Typeface typeface = Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
 			// Written from the background thread; it is attached to the list only in
 			// onPostExecute.
 			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, messages);
@@ -83,7 +79,6 @@ public final class ArtnEntertainmentLoadTask extends AsyncTask {
 
 		}
 		catch (Exception e) {
-			e.toString();
 			return false;
 		}
 	}

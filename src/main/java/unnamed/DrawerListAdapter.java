@@ -72,7 +72,6 @@ public final class DrawerListAdapter extends BaseAdapter {
 			
 		}
 		
-		NewsDrawerItem item=((NewsDrawerItem)items.get(position));
   
 
 		return convertView;

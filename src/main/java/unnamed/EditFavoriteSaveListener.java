@@ -21,7 +21,6 @@ public final class EditFavoriteSaveListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		ArrayList<String> idList=new ArrayList<String>();
-		StringBuffer stringBuffer = new StringBuffer();
 		List<FavoriteItem> list = fragment.favoriteAdapter.items;
 		for(int i=0;i<list.size();++i) {
 			FavoriteItem favoriteItem = list.get(i);
@@ -29,11 +28,9 @@ public final class EditFavoriteSaveListener implements View.OnClickListener{
 				// Names are stored rather than ids, so rows with the same name become duplicate
 				// entries.
 				idList.add(favoriteItem.name);		
-				stringBuffer.append(favoriteItem.name);
 			}
 			
 		}
-		idList.toString();
 		String[] stringArray=idList.toArray(new String[idList.size()]);
 		// An empty array is passed when nothing is checked.
 		fragment.favoriteStore.saveFavorites(stringArray);

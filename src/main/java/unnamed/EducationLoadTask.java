@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
@@ -32,8 +31,7 @@ public final class EducationLoadTask extends AsyncTask{
 		private Boolean parseNews() {
 			try {
 
-				JsonFetcher jsonFetcher = new JsonFetcher();
-				JSONObject json = jsonFetcher.fetchJson(url);
+				JSONObject json = JsonFetcher.fetchJson(url);
 				Log.i("result", json.toString());
 
 				ArrayList<NewsItem> messages = new ArrayList<NewsItem>();
@@ -64,16 +62,13 @@ public final class EducationLoadTask extends AsyncTask{
 					}else if(density>=4){
 						image=image.replace("&w=64","&w=300");
 					}
-					String s=image;
 					messages.add(new NewsItem(title, desc, image, time, link));
 				}
 
-				Typeface typeface = Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
 				fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, messages);
 				 return true;
 
 			}catch (Exception e) {
-				e.toString();
 				return false ;
 			}
 

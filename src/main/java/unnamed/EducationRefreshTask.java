@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
@@ -30,8 +29,7 @@ public final class EducationRefreshTask extends AsyncTask{
 	private Boolean parseNews() {
 		try {
 
-			JsonFetcher jsonFetcher = new JsonFetcher();
-			JSONObject json = jsonFetcher.fetchJson(url);
+			JSONObject json = JsonFetcher.fetchJson(url);
 			Log.i("result", json.toString());
 
 			ArrayList<NewsItem> messages = new ArrayList<NewsItem>();
@@ -65,14 +63,12 @@ public final class EducationRefreshTask extends AsyncTask{
 				messages.add(new NewsItem(title, desc, image, time, link));
 			}
 
-			Typeface typeface = Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
 			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, messages);
 
 			return true;
 
 		}
 		catch (Exception e) {
-			e.toString();
 			// Any failure, whether network, JSON or a missing key, ends up here with no items
 			// kept.
 			return false;

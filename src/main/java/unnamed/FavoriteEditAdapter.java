@@ -81,9 +81,6 @@ public final class FavoriteEditAdapter extends ArrayAdapter{
             {
             	holder.textView.setText(item.name.trim());
             }
-           // This tag is replaced two lines below; only the FavoriteItem tag is still there when
-           // FavoriteCheckListener reads it.
-           holder.checkBox.setTag(item.id);
             holder.checkBox.setChecked(item.checked);
             // Must be set on every bind so that recycled checkboxes update the item now shown.
             holder.checkBox.setTag(item);

@@ -42,7 +42,6 @@ public final class FavoritesAdapter extends ArrayAdapter {
 		} else {
 			favText.setText(favoriteItem.text);
 		}
-		String time = favoriteItem.time;
 		// The item's time is stored as a tag on favTime, and its id as an Integer tag on favText.
 		favTime.setTag(favoriteItem.time);
 		favText.setTag(Integer.valueOf(favoriteItem.id));

@@ -56,10 +56,7 @@ public final class HomeNewsLoader extends AsyncTask {
 
 	            //http call
 
-	            JsonFetcher jsonFetcher = new JsonFetcher();
-
-
-	            JSONObject jsonObject= jsonFetcher.fetchJson(url);
+	            JSONObject jsonObject= JsonFetcher.fetchJson(url);
 	            Log.i("result", jsonObject.toString());
 	            JSONArray data = jsonObject.getJSONArray("results");
 
@@ -115,7 +112,6 @@ public final class HomeNewsLoader extends AsyncTask {
 
 
 	        } catch (Exception e) {
-	            e.toString();
 	            result = false;
 
 	        }
@@ -259,10 +255,5 @@ public final class HomeNewsLoader extends AsyncTask {
 	        }
 
 	        super.onPostExecute(bResult);
-	    }
-
-	    @Override
-	    protected void onPreExecute() {
-	        super.onPreExecute();
 	    }
 }

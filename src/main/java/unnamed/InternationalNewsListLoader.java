@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
@@ -38,9 +37,7 @@ public final class InternationalNewsListLoader extends AsyncTask {
 
         try {
 
-            JsonFetcher jsonFetcher = new JsonFetcher();
-
-            JSONObject jObject = jsonFetcher.fetchJson(url);
+            JSONObject jObject = JsonFetcher.fetchJson(url);
             Log.i("result", jObject.toString());
 
             ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
@@ -117,17 +114,14 @@ public final class InternationalNewsListLoader extends AsyncTask {
             	}
 
                 // For density 2.0 a URL ending in "&w=64" becomes "&w=200".
-                String image = imageUrl;
 
 
-                NewsItem nws = new NewsItem(name, desc, image, time, link);
+                NewsItem nws = new NewsItem(name, desc, imageUrl, time, link);
                 newsList.add(nws);
 
 
             }
 
-            // The returned typeface is discarded; this only checks that the asset loads.
-            Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
             // The adapter is built off the main thread but is set on the list only in
             // onPostExecute.
             fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, newsList);
@@ -141,7 +135,6 @@ public final class InternationalNewsListLoader extends AsyncTask {
         } catch (Exception e)
 
         {
-            e.toString();
             result = false;
 
         }

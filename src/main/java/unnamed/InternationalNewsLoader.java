@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
@@ -36,9 +35,7 @@ public final class InternationalNewsLoader extends AsyncTask {
 
         try {
 
-            JsonFetcher jsonFetcher = new JsonFetcher();
-
-            JSONObject jObject = jsonFetcher.fetchJson(url);
+            JSONObject jObject = JsonFetcher.fetchJson(url);
             Log.i("result", jObject.toString());
 
             ArrayList<NewsItem> newsList = new ArrayList<NewsItem>();
@@ -115,17 +112,14 @@ public final class InternationalNewsLoader extends AsyncTask {
             		   imageUrl = imageUrl.replace("&w=64", "&w=300");
             	}
                 // For density 3.0 "&w=64" becomes "&w=250"; at 4.0 or above it becomes "&w=300".
-                String image = imageUrl;
 
 
-                NewsItem nws = new NewsItem(name, desc, image,time,link);
+                NewsItem nws = new NewsItem(name, desc, imageUrl,time,link);
                 newsList.add(nws);
 
 
             }
 
-            // The typeface is created only to confirm the asset loads; the result is discarded.
-            Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
             fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, newsList);
 
 
@@ -137,7 +131,6 @@ public final class InternationalNewsLoader extends AsyncTask {
         } catch (Exception e)
 
         {
-            e.toString();
             result = false;
 
         }

@@ -53,7 +53,6 @@ public final class JsonFetcher {
 			inputStream.close();
 			responseText = sb.toString();
 		} catch (Exception e) {
-			String error = "Error converting result " + e.toString();
 		}
 
 		//Try to parse the string to a JSON object
@@ -64,7 +63,6 @@ public final class JsonFetcher {
 				parsedJson = new JSONObject(responseText);
 			}
 		} catch (JSONException e) {
-			String error = "Error parsing data " + e.toString();
 		}
 
 		JSONObject jsonObject;
@@ -75,7 +73,6 @@ public final class JsonFetcher {
 				emptyJson = new JSONObject("{}");
 				jsonObject = emptyJson;
 			} catch (JSONException e) {
-				String error = "Error parsing data " + e.toString();
 				jsonObject = emptyJson;
 			}
 		}

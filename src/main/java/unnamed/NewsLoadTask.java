@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
@@ -31,7 +30,6 @@ public final class NewsLoadTask extends AsyncTask {
 	private Boolean loadNews(){
 		Boolean flag;
 		try{
-			new JsonFetcher();
 			JSONObject jsonObject = JsonFetcher.fetchJson(url);
 			Log.i("result",jsonObject.toString());
 			ArrayList arrayList = new ArrayList();
@@ -61,16 +59,13 @@ public final class NewsLoadTask extends AsyncTask {
 				} else if (density >= 4.0) {
 					imageUrl = imageUrl.replace("&w=64", "&w=300");
 				}
-				String img = imageUrl;
 				NewsItem item = new NewsItem(titleText, descText, imageUrl, time, linkText);
 				arrayList.add(item);
 			}
 
-			Typeface face = Typeface.createFromAsset(fragment.getActivity().getAssets(), "asunaskh.ttf");
 			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, arrayList);
 			flag = true;
 		} catch (Exception e){
-			e.toString();
 			flag = false;
 		}
 		return flag;

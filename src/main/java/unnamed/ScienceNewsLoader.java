@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
@@ -38,7 +37,6 @@ public final class ScienceNewsLoader extends AsyncTask {
 
 	private Boolean loadNews() {
 		try {
-			final JsonFetcher fetcher = new JsonFetcher();
 			final JSONObject result = JsonFetcher.fetchJson(url);
 			Log.i("result", result.toString());
 			final ArrayList<NewsItem> item = new ArrayList<NewsItem>();
@@ -75,15 +73,12 @@ public final class ScienceNewsLoader extends AsyncTask {
 				item.add(news);
 			}
 
-			final Typeface font = Typeface.createFromAsset(fragment.getActivity()
-					.getAssets(), "asunaskh.ttf");
 			// The adapter is created off the UI thread and stored on the fragment for
 			// onPostExecute.
 			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(),
 					R.layout.latestnewsrow, item);
 			return true;
 		} catch (Exception e) {
-			e.toString();
 		}
 		return false;
 	}

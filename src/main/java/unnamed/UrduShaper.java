@@ -38,10 +38,8 @@ public final class UrduShaper {
 		if (orig == null)
 			return shaped;
 
-		orig.length();
 		char[] oc = orig.toCharArray();
 
-		orig.length();
 		char[] buffer = orig.toCharArray();
 
 		for (int i = 0; i < orig.length(); i++) {

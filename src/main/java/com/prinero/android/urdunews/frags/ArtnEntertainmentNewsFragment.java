@@ -79,7 +79,6 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 		// The layout is inflated without attaching it, because the framework adds the returned
 		// view to the container itself.
 		View rootView = inflater.inflate(R.layout.latest_fragment, container, false);
-		String ad_unit_id = getActivity().getResources().getString(R.string.ad_unit_id);
 		latestNewsList = (ListView) rootView.findViewById(R.id.latestnews);
 		progressBar = (ProgressBar) rootView.findViewById(R.id.pbar);
 		smallProgressBar = (ProgressBar) rootView.findViewById(R.id.smallpbar);
@@ -177,16 +176,9 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 	        // stop background task here onDestroyView
 	        if(loadTask.getStatus() == AsyncTask.Status.RUNNING)
 		        loadTask.cancel(true);
-	        else if(loadTask.getStatus() != AsyncTask.Status.FINISHED)
-	        	loadTask.getStatus();
 	        
 	    }
 	 
-	    @Override
-	    public void onSaveInstanceState(Bundle outState) 
-	    {
-	        super.onSaveInstanceState(outState);
-	    }
 
 
 	    @Override
@@ -213,8 +205,6 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 	        // stop background task here onPause
 	        if(loadTask.getStatus() == AsyncTask.Status.RUNNING)
 		        loadTask.cancel(true);
-	        else if((loadTask.getStatus() != AsyncTask.Status.FINISHED))
-	        	loadTask.getStatus();
 	       
 	    }
 

@@ -172,16 +172,9 @@ public class EducationNewsFragment extends BaseFragment
 	        // stop background task here onDestroyView
 	        if(loadTask.getStatus() == AsyncTask.Status.RUNNING)
 		        loadTask.cancel(true);
-	        else if(loadTask.getStatus() != AsyncTask.Status.FINISHED)
-	        	loadTask.getStatus();
 	        
 	    }
 	 
-	    @Override
-	    public void onSaveInstanceState(Bundle outState) 
-	    {
-	        super.onSaveInstanceState(outState);
-	    }
 
 
 	    @Override
@@ -207,8 +200,6 @@ public class EducationNewsFragment extends BaseFragment
 	        // stop background task here onPause
 	        if(loadTask.getStatus() == AsyncTask.Status.RUNNING)
 		        loadTask.cancel(true);
-	        else if((loadTask.getStatus() != AsyncTask.Status.FINISHED))
-	        	loadTask.getStatus();
 	       
 	    }
 

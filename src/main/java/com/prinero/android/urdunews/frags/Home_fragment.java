@@ -192,9 +192,6 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
         // views it fills are gone.
         if (newsLoader.getStatus() == AsyncTask.Status.RUNNING)
             newsLoader.cancel(true);
-        else if (newsLoader.getStatus() == AsyncTask.Status.FINISHED) {
-
-        }
 
     }
 
@@ -258,9 +255,6 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
         super.onPause();
         if (newsLoader.getStatus() == AsyncTask.Status.RUNNING)
             newsLoader.cancel(true);
-        else if (newsLoader.getStatus() == AsyncTask.Status.FINISHED) {
-
-        }
     }
 
     @Override

@@ -138,15 +138,8 @@ public class InternationalNewsFragment extends BaseFragment {
         // destroyed.
         if (loadTask.getStatus() == AsyncTask.Status.RUNNING)
             loadTask.cancel(true);
-        else if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-
-        }
     }
 
-    @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
 
     @Override
     public final void onResume() {
@@ -166,9 +159,6 @@ public class InternationalNewsFragment extends BaseFragment {
         super.onPause();
         if (loadTask.getStatus() == AsyncTask.Status.RUNNING)
             loadTask.cancel(true);
-        else if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-
-        }
     }
 
     @Override

@@ -68,7 +68,6 @@ public class LatestFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.latest_fragment, container, false);
-        activity.getResources().getString(R.string.ad_unit_id);
         newsList = (ListView) view.findViewById(R.id.latestnews);
         progressBar = (ProgressBar) view.findViewById(R.id.pbar);
         smallProgressBar = (ProgressBar) view.findViewById(R.id.smallpbar);
@@ -139,15 +138,8 @@ public class LatestFragment extends BaseFragment {
         // A still-running load is cancelled with interruption once the view goes away.
         if (loadTask.getStatus() == AsyncTask.Status.RUNNING)
             loadTask.cancel(true);
-        else if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-
-        }
     }
 
-    @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
 
     @Override
     public final void onResume() {
@@ -167,9 +159,6 @@ public class LatestFragment extends BaseFragment {
         super.onPause();
         if (loadTask.getStatus() == AsyncTask.Status.RUNNING)
             loadTask.cancel(true);
-        else if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-
-        }
     }
 
     @Override

@@ -136,15 +136,8 @@ public class PakistanNewsFragment extends BaseFragment {
         // A running load is cancelled with interruption so it does not touch destroyed views.
         if (loadTask.getStatus() == AsyncTask.Status.RUNNING)
             loadTask.cancel(true);
-        else if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-
-        }
     }
 
-    @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
 
     @Override
     public final void onResume() {
@@ -164,9 +157,6 @@ public class PakistanNewsFragment extends BaseFragment {
         super.onPause();
         if (loadTask.getStatus() == AsyncTask.Status.RUNNING)
             loadTask.cancel(true);
-        else if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-
-        }
     }
 
     @Override
