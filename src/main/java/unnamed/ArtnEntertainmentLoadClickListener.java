@@ -18,7 +18,7 @@ public final class ArtnEntertainmentLoadClickListener implements View.OnClickLis
 	@Override
 	public final void onClick(View v) {
 		ArtnEntertainmentLoadTask asyncTask=new ArtnEntertainmentLoadTask(fragment);
-		asyncTask.execute(new Void[0]);
+		asyncTask.execute();
 	}
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class DrawerListAdapter extends BaseAdapter {
 
 		// Below API 14 the title is reshaped and given the Urdu typeface by hand; newer versions
 		// set the raw text.
-		if (android.os.Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			txtTitle.setText( UrduShaper.shapeText(((NewsDrawerItem) items.get(position)).title ));
 			txtTitle. setTypeface(typeface);
 			

@@ -18,7 +18,7 @@ public final class EducationLoadClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		EducationRefreshTask asyncTask=new EducationRefreshTask(fragment);
-		asyncTask.execute(new Void[0]);
+		asyncTask.execute();
 	}
 
 }

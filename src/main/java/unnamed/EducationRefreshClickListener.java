@@ -18,7 +18,7 @@ public final class EducationRefreshClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) {
 		EducationLoadTask asyncTask=new EducationLoadTask(fragment);
-		asyncTask.execute(new Void[0]);
+		asyncTask.execute();
 	}
 
 }

@@ -71,7 +71,7 @@ public final class FavoriteEditAdapter extends ArrayAdapter{
             Typeface typeface=UrduShaper.getTypeface(context);
             // Below API 14 the text is shaped by UrduShaper and given its typeface, since older
             // platforms do not join Urdu script.
-            if (Build.VERSION.SDK_INT < 14)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             {
             	holder.textView.setText(UrduShaper.shapeText(item.name).trim());
             	holder.textView.setTypeface(typeface);

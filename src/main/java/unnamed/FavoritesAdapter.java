@@ -28,14 +28,14 @@ public final class FavoritesAdapter extends ArrayAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		View rowView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(layoutId, null);
+		View rowView = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, null);
 		TextView favText = (TextView)rowView.findViewById(R.id.fav_news);
 		TextView favTime = (TextView)rowView.findViewById(R.id.fav_news_time);
 		FavoriteItem favoriteItem = (FavoriteItem)getItem(position);
 		Typeface urduFont = UrduShaper.getTypeface(context);
 		// Below API 14 the text is shaped by hand and shown in the bundled font. From 14 on, the
 		// raw text is passed to the platform unchanged.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			String shapedText = UrduShaper.shapeText(favoriteItem.text);
 			favText.setText(shapedText);
 			favText.setTypeface(urduFont);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -164,7 +165,7 @@ public final class HomeNewsLoader extends AsyncTask {
 
 	            // Below API 14 the text is reshaped and given the Urdu typeface explicitly; newer
 	            // versions set the raw text, and the fourth headline is shown only there.
-	            if (android.os.Build.VERSION.SDK_INT < 14) {
+	            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 	                homeFragment.newsHeadText.setText(UrduShaper.shapeText(firstTitle));
 	                homeFragment. newsHeadText.setTypeface(typeface);
 	                homeFragment. newsTimeText.setText(date);

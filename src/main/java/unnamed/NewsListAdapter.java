@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public final class NewsListAdapter extends ArrayAdapter {
 
 		final Typeface font = UrduShaper.getTypeface(this.context);
 		// Older platforms cannot render Urdu, so the text is shaped and given the bundled font
-		if (android.os.Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			headingView.setText(UrduShaper.shapeText(newsItem.title));
 			descView.setText(UrduShaper
 					.shapeText(newsItem.description));

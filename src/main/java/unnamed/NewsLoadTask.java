@@ -3,6 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
+import android.view.View;
 
 import com.prinero.android.urdunews.R;
 import com.prinero.android.urdunews.frags.LatestFragment;
@@ -82,8 +83,7 @@ public final class NewsLoadTask extends AsyncTask {
 		// The result is always the Boolean from loadNews.
 		if (isSuccess ==  true) {
 			fragment.refreshButton.setEnabled(true);
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			fragment.progressBar.setVisibility(8);
+			fragment.progressBar.setVisibility(View.GONE);
 			fragment.newsList.setAdapter(fragment.newsAdapter);
 			fragment.newsList.setOnItemClickListener(new NewsListItemClickListener(this));
 		} else {
@@ -95,12 +95,12 @@ public final class NewsLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPreExecute() {
-		fragment.errorText.setVisibility(8);
-		fragment.retryButton.setVisibility(8);
+		fragment.errorText.setVisibility(View.GONE);
+		fragment.retryButton.setVisibility(View.GONE);
 		// Runs on the UI thread before the fetch starts. It clears the old list and hides any
 		// earlier error while loading.
 		fragment.newsList.setAdapter(null);
-		fragment.progressBar.setVisibility(0);
+		fragment.progressBar.setVisibility(View.VISIBLE);
 		super.onPreExecute();
 	}
 }

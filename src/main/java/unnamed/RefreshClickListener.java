@@ -16,6 +16,6 @@ public final class RefreshClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// AsyncTask can execute only once, so every click needs a fresh task instance.
 		NewsLoadTask loadTask = new NewsLoadTask(fragment);
-		loadTask.execute(new Void[0]);
+		loadTask.execute();
 	}
 }

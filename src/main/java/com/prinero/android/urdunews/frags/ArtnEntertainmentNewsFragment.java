@@ -93,7 +93,7 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 				Typeface typeface = UrduShaper.getTypeface(getActivity());
 				// Below API 14 the title is shaped by UrduShaper and given its typeface. Newer
 				// versions get the plain text.
-				if (Build.VERSION.SDK_INT < 14) 
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) 
 				{
 					title_textview.setText(UrduShaper.shapeText(title));
 					title_textview.setTypeface(typeface);
@@ -127,7 +127,7 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 				if(networkChecker.isConnected())
 				{
 		 		//Start Loading 
-		 		loadTask.execute(new Void[0]);
+		 		loadTask.execute();
 				} 
 				else
 				{
@@ -194,7 +194,7 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 	        if(loadTask.isCancelled() && progressBar.getVisibility() == View.VISIBLE)
 	        {
 	        	loadTask = new ArtnEntertainmentLoadTask(this);
-	        	loadTask.execute(new Void[0]);
+	        	loadTask.execute();
 	        }
 	    }
 

@@ -91,7 +91,7 @@ public class EducationNewsFragment extends BaseFragment
 				Typeface typeface = UrduShaper.getTypeface(getActivity());
 				// Text is shaped manually only below API 14, and only then is the custom typeface
 				// applied.
-				if (Build.VERSION.SDK_INT < 14) 
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) 
 				{
 					title_textview.setText(UrduShaper.shapeText(title));
 					title_textview.setTypeface(typeface);
@@ -125,7 +125,7 @@ public class EducationNewsFragment extends BaseFragment
 				if(networkChecker.isConnected())
 				{
 		 		//Start Loading 
-		 		loadTask.execute(new Void[0]);
+		 		loadTask.execute();
 				} 
 				else
 				{
@@ -189,7 +189,7 @@ public class EducationNewsFragment extends BaseFragment
 	        if(loadTask.isCancelled() && progressBar.getVisibility() == View.VISIBLE)
 	        {
 	        	loadTask = new EducationLoadTask(this);
-	        	loadTask.execute(new Void[0]);
+	        	loadTask.execute();
 	        }
 	    }
 

@@ -101,7 +101,7 @@ public class FavoriteFragment extends ListFragment
 		//setTitle Heading
 		TextView title_textview = (TextView) getActivity().findViewById(R.id.HeadText);
 		Typeface typeface = UrduShaper.getTypeface(getActivity());
-		if (Build.VERSION.SDK_INT < 14) 
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) 
 		{
 			if(getTag() != null)
 			{
