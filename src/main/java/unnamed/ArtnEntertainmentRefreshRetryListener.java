@@ -15,6 +15,6 @@ final class ArtnEntertainmentRefreshRetryListener implements View.OnClickListene
 
 	@Override	
 	public final void onClick(View v) {
-		task.fragment.onCreate((Bundle) null);
+		task.fragment.onCreate(null);
 	}
 }

@@ -18,7 +18,7 @@ public final class ArtnEntertainmentRetryListener implements DialogInterface.OnC
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		fragment.onCreate((Bundle) null);
+		fragment.onCreate(null);
 	}
 
 }

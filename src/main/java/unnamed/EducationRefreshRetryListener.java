@@ -15,6 +15,6 @@ final class EducationRefreshRetryListener implements View.OnClickListener{
 
 	@Override	
 	public final void onClick(View v) {
-		task.fragment.onCreate((Bundle) null);
+		task.fragment.onCreate(null);
 	}
 }

@@ -17,7 +17,7 @@ public final class EducationRetryListener implements DialogInterface.OnClickList
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		fragment.onCreate((Bundle) null);
+		fragment.onCreate(null);
 	}
 
 }

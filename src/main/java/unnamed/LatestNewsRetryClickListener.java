@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -16,7 +15,7 @@ final class LatestNewsRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		latestNewsLoadTask.fragment.onCreate((Bundle) null);
+		latestNewsLoadTask.fragment.onCreate(null);
 	}
 
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -17,7 +16,7 @@ final class PakistanNewsRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		pakistanNewsRetryTask.fragment.onCreate((Bundle) null);
+		pakistanNewsRetryTask.fragment.onCreate(null);
 	}
 
 }

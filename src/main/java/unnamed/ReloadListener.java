@@ -16,6 +16,6 @@ public final class ReloadListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {           
 		// Reloads with a null Bundle, so there is no saved state to restore.
-		fragment.onCreate((Bundle) null); 
+		fragment.onCreate(null); 
 	}    
 }

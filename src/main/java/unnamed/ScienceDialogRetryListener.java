@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.os.Bundle;
 
 import com.prinero.android.urdunews.frags.ScienceNewsFragment;
 
@@ -19,6 +18,6 @@ public final class ScienceDialogRetryListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		fragment.onCreate((Bundle) null);
+		fragment.onCreate(null);
 	}
 }

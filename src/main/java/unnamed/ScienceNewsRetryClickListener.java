@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -17,7 +16,7 @@ final class ScienceNewsRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		scienceNewsLoader.fragment.onCreate((Bundle) null);
+		scienceNewsLoader.fragment.onCreate(null);
 	}
 
 }

@@ -153,7 +153,7 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
         scienceLayout = (RelativeLayout) view.findViewById(R.id.science_news);
 
 
-        divider = (View) view.findViewById(R.id.divider3);
+        divider = view.findViewById(R.id.divider3);
 
         pakistanLayout.setOnClickListener(this);
         internationalLayout.setOnClickListener(this);

@@ -1,7 +1,6 @@
 package com.prinero.android.urdunews.frags;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
@@ -129,7 +128,7 @@ public class LatestFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // Obtain the shared Tracker instance.
-        tracker = TrackerProvider.getTracker((Context) activity);
+        tracker = TrackerProvider.getTracker(activity);
     }
 
     @Override

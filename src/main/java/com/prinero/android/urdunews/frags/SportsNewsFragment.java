@@ -1,7 +1,6 @@
 package com.prinero.android.urdunews.frags;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -162,7 +161,7 @@ public class SportsNewsFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tracker = TrackerProvider.getTracker((Context) activity);
+        tracker = TrackerProvider.getTracker(activity);
     }
 
     @Override
