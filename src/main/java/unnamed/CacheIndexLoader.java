@@ -16,12 +16,9 @@ final class CacheIndexLoader implements Runnable {
 		File files[] = cache.directory.listFiles();
 		if (files != null) {
 			int total = 0;
-			File allFiles[] = files;
-			int fileCount = allFiles.length;
-			for (int i = 0; i < fileCount; i++) {
-				File file = allFiles[i];
+			for (File file : files) {
 				total += cache.sizeOf(file);
-				cache.fileTimestamps.put(file, Long.valueOf(file.lastModified()));
+				cache.fileTimestamps.put(file, file.lastModified());
 			}
 
 			cache.currentSize.set(total);

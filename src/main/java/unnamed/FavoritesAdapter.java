@@ -44,7 +44,7 @@ public final class FavoritesAdapter extends ArrayAdapter {
 		}
 		// The item's time is stored as a tag on favTime, and its id as an Integer tag on favText.
 		favTime.setTag(favoriteItem.time);
-		favText.setTag(Integer.valueOf(favoriteItem.id));
+		favText.setTag(favoriteItem.id);
 		return rowView;
 	}
 }

@@ -43,20 +43,20 @@ public abstract class SizeLimitedFileCache extends BaseDiscCache {
 		if (fileTimestamps.isEmpty())
 			return -1;
 		else {
-			Set thisSet = fileTimestamps.entrySet();
+			Set entries = fileTimestamps.entrySet();
 			// Iterating a synchronizedMap's entry set requires holding the map's own lock.
 			synchronized (fileTimestamps) {
 				Long earliest = null;
-				for (Iterator iterator = thisSet.iterator(); iterator.hasNext();) {
-					java.util.Map.Entry pairs = (java.util.Map.Entry) iterator.next();
+				for (Iterator iterator = entries.iterator(); iterator.hasNext();) {
+					Map.Entry entry = (Map.Entry) iterator.next();
 					if (forRemoval == null) {
-						forRemoval = (File) pairs.getKey();
-						earliest = (Long) pairs.getValue();
+						forRemoval = (File) entry.getKey();
+						earliest = (Long) entry.getValue();
 					} else {
-						Long possibleEarly = (Long) pairs.getValue();
+						Long possibleEarly = (Long) entry.getValue();
 						// Strictly less than, so on a timestamp tie the first entry found is kept.
 						if (possibleEarly < earliest) {
-							forRemoval = (File) pairs.getKey();
+							forRemoval = (File) entry.getKey();
 							earliest = possibleEarly;
 						}
 					}
@@ -92,13 +92,13 @@ public abstract class SizeLimitedFileCache extends BaseDiscCache {
 	public final void put(String key, File file) {
 		int fileSize = sizeOf(file);
 		int currSize = currentSize.get();
-		int num;
+		int freed;
 		// Evicts until the new file fits. With maxSize 50, a count of 50 and a new size of 1, one
 		// eviction leaves 49 and the add makes 50. If nothing is left to evict, the file is added
 		// over the limit.
-		for (; currSize + fileSize > maxSize; currSize = currentSize.addAndGet(-num)) {
-			num = evictOldest();
-			if (num == -1)
+		for (; currSize + fileSize > maxSize; currSize = currentSize.addAndGet(-freed)) {
+			freed = evictOldest();
+			if (freed == -1)
 				break;
 		}
 

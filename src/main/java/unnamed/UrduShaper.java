@@ -38,7 +38,7 @@ public final class UrduShaper {
 		if (orig == null)
 			return shaped;
 
-		char[] oc = orig.toCharArray();
+		char[] output = orig.toCharArray();
 
 		char[] buffer = orig.toCharArray();
 
@@ -97,37 +97,37 @@ public final class UrduShaper {
 				if (glyphNumber >= glyphTable.length) {
 					// Neighbour checks still run for an unlisted letter, but its own char is kept
 					// as is.
-					oc[i] = buffer[i];
+					output[i] = buffer[i];
 					continue;
 				}
 				
 				//	The letter is connected to its preceding and following letters
 				if (previousConnectable && nextConnectable) {
-					oc[i] = glyphTable[glyphNumber].medialForm;
+					output[i] = glyphTable[glyphNumber].medialForm;
 				}
 				
 				//	The letter is connected to the previous letter only, and its the end
 				if (previousConnectable && !nextConnectable) {
-					oc[i] = glyphTable[glyphNumber].finalForm;
+					output[i] = glyphTable[glyphNumber].finalForm;
 				}
 				
 				//	The letter is an initial letter and its connected to the next letter
 				if (!previousConnectable && nextConnectable) {
-					oc[i] = glyphTable[glyphNumber].initialForm;
+					output[i] = glyphTable[glyphNumber].initialForm;
 				}
 				
 				//	The letter is alone, its isolated
 				if (!previousConnectable && !nextConnectable) {
-					oc[i] = glyphTable[glyphNumber].isolatedForm;
+					output[i] = glyphTable[glyphNumber].isolatedForm;
 				}
 			} else {
-				oc[i] = buffer[i];
+				output[i] = buffer[i];
 			}
 		}
 		
 		String finalString = "";
-		for (int i=0;i<oc.length;i++){
-			finalString += oc[i];
+		for (int i=0;i<output.length;i++){
+			finalString += output[i];
 		}
 		
 		// Char 8204 counts as a non-joining neighbour during shaping, so it breaks the join. It
@@ -144,8 +144,8 @@ public final class UrduShaper {
 	/**
 	 * A two-char key that matches shaped lam followed by shaped alef.
 	 */
-	private static final String lamAlefLigatureA = new StringBuilder(String.valueOf(Character.toString((char) 65247))).append(Character.toString((char) 65166)).toString();
-	private static final String lamAlefLigatureB = new StringBuilder(String.valueOf(Character.toString((char) 65248))).append(Character.toString((char) 65166)).toString();
+	private static final String lamAlefLigatureA = Character.toString((char) 65247) + Character.toString((char) 65166);
+	private static final String lamAlefLigatureB = Character.toString((char) 65248) + Character.toString((char) 65166);
 
 	private static final String laamIsolated = Character.toString((char) 65275);
 
@@ -232,20 +232,20 @@ public final class UrduShaper {
 			// A Latin letter or digit starts a new run only when an Arabic run is open. Further
 			// Latin letters and digits fall through and extend the current run.
 			if (((((c <= 'z') & (c >= 'A')) | Character.isDigit(c)) && !setLeft)) {
-				first = new StringBuilder(String.valueOf(word)).append(first).toString();
-				word = new StringBuilder(String.valueOf("")).append(buffer[i]).toString();
+				first = word + first;
+				word = String.valueOf(buffer[i]);
 				setLeft = true;
 			} else if (buffer[i] >= 0x0621 && setLeft) {
-				first = new StringBuilder(String.valueOf(word)).append(first).toString();
-				word = new StringBuilder(String.valueOf("")).append(buffer[i]).toString();
+				first = word + first;
+				word = String.valueOf(buffer[i]);
 				setLeft = false;
 			} else {
-				word = new StringBuilder(String.valueOf(word)).append(buffer[i]).toString();
+				word = word + buffer[i];
 			}
 		}
 		// The open run goes in front of all earlier runs. Two Arabic letters, a space and "AB"
 		// come out as "AB", then the two letters, then the space. Runs swap order, but each keeps
 		// its inner order.
-		return new StringBuilder(String.valueOf(word)).append(first).toString();
+		return word + first;
 	}
 }
