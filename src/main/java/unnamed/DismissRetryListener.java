@@ -8,12 +8,12 @@ public final class DismissRetryListener implements DialogInterface.OnClickListen
 
 	private LatestFragment fragment;
 	
-	public DismissRetryListener(LatestFragment frag){
-		fragment = frag;
+	public DismissRetryListener(LatestFragment fragment){
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Closes the dialog and leaves the fragment in its error state instead of retrying.
 		dialog.dismiss();
 		fragment.showError();

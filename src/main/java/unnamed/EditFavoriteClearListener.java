@@ -20,11 +20,11 @@ public final class EditFavoriteClearListener implements View.OnClickListener{
 	public final void onClick(View v) {
 		// Runs before the navigation so the new FavoriteFragment reads the cleared store.
 		fragment.favoriteStore.remove("favorites");
-		FavoriteFragment fragment=new FavoriteFragment();
-		EditFavoriteClearListener.this.fragment.getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, "پسندیدہ").addToBackStack("tag").commit();
-		EditFavoriteFragment.getClearAllButton(EditFavoriteClearListener.this.fragment).setVisibility(View.GONE);
-		EditFavoriteFragment.getCancelButton(EditFavoriteClearListener.this.fragment).setVisibility(View.GONE);
-		EditFavoriteFragment.getDeleteButton(EditFavoriteClearListener.this.fragment).setVisibility(View.GONE);
+		FavoriteFragment favoriteFragment=new FavoriteFragment();
+		fragment.getFragmentManager().beginTransaction().replace(R.id.content_frame, favoriteFragment, "پسندیدہ").addToBackStack("tag").commit();
+		EditFavoriteFragment.getClearAllButton(fragment).setVisibility(View.GONE);
+		EditFavoriteFragment.getCancelButton(fragment).setVisibility(View.GONE);
+		EditFavoriteFragment.getDeleteButton(fragment).setVisibility(View.GONE);
 	}
 
 }

@@ -19,13 +19,13 @@ public final class EditFavoriteNavigateListener implements View.OnClickListener{
 
 	@Override
 	public final void onClick(View v) {
-		FavoriteFragment fragment=new FavoriteFragment();
-		EditFavoriteNavigateListener.this.fragment.getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, "پسندیدہ").addToBackStack("tag").commit();
+		FavoriteFragment favoriteFragment=new FavoriteFragment();
+		fragment.getFragmentManager().beginTransaction().replace(R.id.content_frame, favoriteFragment, "پسندیدہ").addToBackStack("tag").commit();
 		// These buttons belong to the edit fragment that is being replaced, so they are hidden
 		// here.
-		EditFavoriteFragment.getCancelButton(this.fragment).setVisibility(View.GONE);
-		EditFavoriteFragment.getClearAllButton(this.fragment).setVisibility(View.GONE);
-		EditFavoriteFragment.getDeleteButton(this.fragment).setVisibility(View.GONE);
+		EditFavoriteFragment.getCancelButton(fragment).setVisibility(View.GONE);
+		EditFavoriteFragment.getClearAllButton(fragment).setVisibility(View.GONE);
+		EditFavoriteFragment.getDeleteButton(fragment).setVisibility(View.GONE);
 		
 	}
 }

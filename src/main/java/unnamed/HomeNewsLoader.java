@@ -62,12 +62,12 @@ public final class HomeNewsLoader extends AsyncTask {
 	            JSONArray data = jsonObject.getJSONArray("results");
 
 	            // first news item
-	            JSONObject ob = data.getJSONObject(0);
+	            JSONObject first = data.getJSONObject(0);
 
 	            // get image link
 
 
-	            imageUrl = ob.getString("image");
+	            imageUrl = first.getString("image");
 
 	            // The shared placeholder image URL is kept as is; other URLs have the
 	            // small-thumbnail wrapper prefix and width stripped to get the full image link.
@@ -77,11 +77,11 @@ public final class HomeNewsLoader extends AsyncTask {
 	            }
 
 
-	            firstTitle = ob.getString("title");
-	            firstLink= ob.getString("link");
-	            firstTime=ob.getString("Time");
+	            firstTitle = first.getString("title");
+	            firstLink= first.getString("link");
+	            firstTime=first.getString("Time");
 	          
-	            firstDescription = ob.getString("desc");
+	            firstDescription = first.getString("desc");
 
 	            // Description arrives as HTML; converting it to plain text keeps tags out of the
 	            // view.
@@ -131,8 +131,8 @@ public final class HomeNewsLoader extends AsyncTask {
 	    @Override
 	    protected void onPostExecute(Object result) {
 	        // doInBackground always returns a Boolean, so this cast holds.
-	        Boolean bResult = (Boolean) result;
-	        if (bResult) {
+	        Boolean success = (Boolean) result;
+	        if (success) {
 
 	            // remove the loading bar
 
@@ -255,6 +255,6 @@ public final class HomeNewsLoader extends AsyncTask {
 	           
 	        }
 
-	        super.onPostExecute(bResult);
+	        super.onPostExecute(success);
 	    }
 }

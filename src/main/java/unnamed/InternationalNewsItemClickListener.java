@@ -21,18 +21,18 @@ final class InternationalNewsItemClickListener implements AdapterView.OnItemClic
     }
 
     @Override
-    public final void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 
         // The row's link is the tag of its hidden link view, not of the row itself.
-        TextView urlHidden = (TextView) arg1.findViewById(R.id.link);
-        TextView title = (TextView) arg1.findViewById(R.id.NewsHead);
-        String msg = (String) urlHidden.getTag();
+        TextView linkView = (TextView) view.findViewById(R.id.link);
+        TextView headingView = (TextView) view.findViewById(R.id.NewsHead);
+        String link = (String) linkView.getTag();
      
         Intent i = new Intent(loader.fragment.getActivity(), Detail.class);
 
-        i.putExtra("link", msg);
-        i.putExtra("heading", title.getText());
-        i.putExtra("time", ((NewsItem) arg0.getItemAtPosition(arg2)).time);
+        i.putExtra("link", link);
+        i.putExtra("heading", headingView.getText());
+        i.putExtra("time", ((NewsItem) adapterView.getItemAtPosition(position)).time);
     	i.putExtra("tag",loader.fragment.headTitle);
 
 

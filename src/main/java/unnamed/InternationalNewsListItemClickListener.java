@@ -21,19 +21,19 @@ final class InternationalNewsListItemClickListener implements AdapterView.OnItem
     }
 
     @Override
-    public final void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 
         // Each row keeps its link as the tag of a hidden view with id link.
-        TextView urlHidden = (TextView) arg1.findViewById(R.id.link);
-        TextView title = (TextView) arg1.findViewById(R.id.NewsHead);
+        TextView linkView = (TextView) view.findViewById(R.id.link);
+        TextView headingView = (TextView) view.findViewById(R.id.NewsHead);
       
-        String msg = (String) urlHidden.getTag();
+        String link = (String) linkView.getTag();
      
         Intent i = new Intent(loader.fragment.getActivity(), Detail.class);
 
-        i.putExtra("link", msg);
-        i.putExtra("heading", title.getText());
-        i.putExtra("time", ((NewsItem) arg0.getItemAtPosition(arg2)).time);
+        i.putExtra("link", link);
+        i.putExtra("heading", headingView.getText());
+        i.putExtra("time", ((NewsItem) adapterView.getItemAtPosition(position)).time);
     	i.putExtra("tag",loader.fragment.headTitle);
 
         loader.fragment.startActivity(i);

@@ -24,8 +24,8 @@ public final class InternationalNewsListLoader extends AsyncTask {
     String time=null;
     
 
-    public InternationalNewsListLoader(InternationalNewsFragment fr) {
-       fragment = fr;
+    public InternationalNewsListLoader(InternationalNewsFragment fragment) {
+       this.fragment = fragment;
     }
 
     /**
@@ -46,21 +46,21 @@ public final class InternationalNewsListLoader extends AsyncTask {
 
             for (int i = 0; i < data.length(); i++) {
             	
-                JSONObject ob = data.getJSONObject(i);
+                JSONObject story = data.getJSONObject(i);
 
 
                 // The image field is shared across iterations, so each item overwrites it.
-                imageUrl = ob.getString("image");
-                String name = ob.getString("title");
+                imageUrl = story.getString("image");
+                String name = story.getString("title");
 
 
-                String desc = ob.getString("desc");
+                String desc = story.getString("desc");
 
                 desc = Html.fromHtml(desc).toString();
 
-                String link = ob.getString("link");
+                String link = story.getString("link");
                  // Each item keeps its own time; a row tap reads it from the tapped item.
-                 time=ob.getString("Time");
+                 time=story.getString("Time");
 
                 /**
                  * size details
@@ -73,41 +73,41 @@ public final class InternationalNewsListLoader extends AsyncTask {
                  * 300% 3
                  * 400% 4
                  * */
-                float d=fragment.getResources().getDisplayMetrics().density;
+                float density=fragment.getResources().getDisplayMetrics().density;
 
             	// Exact float comparison: densities not in this list, such as 1.8, keep the
             	// 64-pixel width.
-            	if (d==.75)
+            	if (density==.75)
             	{
             		// 80% zoom size is used
             		 imageUrl = imageUrl.replace("&w=64", "&w=64");
             	}
 
-            	else if (d==1)
+            	else if (density==1)
             	{
             		// 100% zoom size is used
             		   imageUrl = imageUrl.replace("&w=64", "&w=100");
             	}
             	
-            	else if (d==1.5)
+            	else if (density==1.5)
             	{
             		// 150% zoom size is used
             		   imageUrl = imageUrl.replace("&w=64", "&w=150");
             	}
             	
-            	else if (d==2.0f)
+            	else if (density==2.0f)
             	{
             		// 200% zoom size is used
              		   imageUrl = imageUrl.replace("&w=64", "&w=200");
             	}
             	
-            	else if (d==3.0f)
+            	else if (density==3.0f)
             	{
             		// 300% zoom size is used
             		   imageUrl = imageUrl.replace("&w=64", "&w=250");
             	}
             	
-            	else if (d>=4.0f)
+            	else if (density>=4.0f)
             	{
             		// 400% zoom size is used
             		   imageUrl = imageUrl.replace("&w=64", "&w=300");
@@ -116,8 +116,8 @@ public final class InternationalNewsListLoader extends AsyncTask {
                 // For density 2.0 a URL ending in "&w=64" becomes "&w=200".
 
 
-                NewsItem nws = new NewsItem(name, desc, imageUrl, time, link);
-                newsList.add(nws);
+                NewsItem item = new NewsItem(name, desc, imageUrl, time, link);
+                newsList.add(item);
 
 
             }
@@ -151,8 +151,8 @@ public final class InternationalNewsListLoader extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        Boolean bResult = (Boolean) result;
-        if (bResult) {
+        Boolean success = (Boolean) result;
+        if (success) {
             fragment. refreshButton.setEnabled(true);
             fragment. progressBar.setVisibility(View.GONE);
             fragment. newsList.setAdapter(fragment.newsAdapter);
@@ -164,7 +164,7 @@ public final class InternationalNewsListLoader extends AsyncTask {
             fragment.showError();
         }
 
-        super.onPostExecute(bResult);
+        super.onPostExecute(success);
 
     }
 

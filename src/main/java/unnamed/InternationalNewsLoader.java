@@ -22,8 +22,8 @@ public final class InternationalNewsLoader extends AsyncTask {
     private String imageUrl = null;
     String time=null;
 
-    public InternationalNewsLoader(InternationalNewsFragment fr) {
-       fragment = fr;
+    public InternationalNewsLoader(InternationalNewsFragment fragment) {
+       this.fragment = fragment;
     }
 
     /**
@@ -43,21 +43,21 @@ public final class InternationalNewsLoader extends AsyncTask {
             JSONArray data = jObject.getJSONArray("results");
 
             for (int i = 0; i < data.length(); i++) {
-                JSONObject ob = data.getJSONObject(i);
+                JSONObject story = data.getJSONObject(i);
 
 
                 // The image field is overwritten for each item in turn.
-                imageUrl = ob.getString("image");
-                String name = ob.getString("title");
+                imageUrl = story.getString("image");
+                String name = story.getString("title");
 
 
-                String desc = ob.getString("desc");
+                String desc = story.getString("desc");
 
                 desc = Html.fromHtml(desc).toString();
 
-                String link = ob.getString("link");
+                String link = story.getString("link");
                 // Each item keeps its own time; a row tap reads it from the tapped item.
-                time=ob.getString("Time");
+                time=story.getString("Time");
 
                 /**
                  * size details
@@ -71,17 +71,17 @@ public final class InternationalNewsLoader extends AsyncTask {
                  * 400% 4
                  * */
 
-                float d=fragment.getResources().getDisplayMetrics().density;
+                float density=fragment.getResources().getDisplayMetrics().density;
 
             	// Exact float comparison: densities such as 1.8 or 1.75 match no branch and keep
             	// "&w=64".
-            	if (d==.75)
+            	if (density==.75)
             	{
             		// 80% zoom size is used
             		 imageUrl = imageUrl.replace("&w=64", "&w=64");
             	}
 
-            	else if (d==1)
+            	else if (density==1)
             	{
             		// 100% zoom size is used
             		   imageUrl = imageUrl.replace("&w=64", "&w=100");
@@ -89,24 +89,24 @@ public final class InternationalNewsLoader extends AsyncTask {
 
 
 
-            	else if (d==1.5)
+            	else if (density==1.5)
             	{
             		// 150% zoom size is used
             		   imageUrl = imageUrl.replace("&w=64", "&w=150");
             	}
-            	else if (d==2.0f)
+            	else if (density==2.0f)
             	{
             		// 200% zoom size is used
              		   imageUrl = imageUrl.replace("&w=64", "&w=200");
             	}
 
-            	else if (d==3.0f)
+            	else if (density==3.0f)
             	{
             		// 300% zoom size is used
             		   imageUrl = imageUrl.replace("&w=64", "&w=250");
             	}
 
-            	else if (d>=4.0f)
+            	else if (density>=4.0f)
             	{
             		// 400% zoom size is used
             		   imageUrl = imageUrl.replace("&w=64", "&w=300");
@@ -114,8 +114,8 @@ public final class InternationalNewsLoader extends AsyncTask {
                 // For density 3.0 "&w=64" becomes "&w=250"; at 4.0 or above it becomes "&w=300".
 
 
-                NewsItem nws = new NewsItem(name, desc, imageUrl,time,link);
-                newsList.add(nws);
+                NewsItem item = new NewsItem(name, desc, imageUrl,time,link);
+                newsList.add(item);
 
 
             }
@@ -147,8 +147,8 @@ public final class InternationalNewsLoader extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        Boolean bResult = (Boolean) result;
-        if (bResult) {
+        Boolean success = (Boolean) result;
+        if (success) {
             fragment. refreshButton.setEnabled(true);
             fragment. progressBar.setVisibility(View.GONE);
         	fragment.   smallProgressBar.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public final class InternationalNewsLoader extends AsyncTask {
                      
         }
 
-        super.onPostExecute(bResult);
+        super.onPostExecute(success);
 
     }
 

@@ -91,8 +91,8 @@ public final class LatestNewsLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		Boolean bool = (Boolean) result;
-		if (bool) {
+		Boolean success = (Boolean) result;
+		if (success) {
 
 			fragment.refreshButton.setEnabled(true);
 			fragment.smallProgressBar.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public final class LatestNewsLoadTask extends AsyncTask {
 			fragment.retryButton
 					.setOnClickListener(new LatestNewsRetryClickListener(this));
 		}
-		super.onPostExecute(bool);
+		super.onPostExecute(success);
 	}
 
 	@Override

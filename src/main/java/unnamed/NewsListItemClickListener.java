@@ -14,10 +14,10 @@ import com.prinero.android.urdunews.R;
 final class NewsListItemClickListener implements
 		AdapterView.OnItemClickListener {
 
-	private NewsLoadTask controller;
+	private NewsLoadTask loadTask;
 
-	NewsListItemClickListener(final NewsLoadTask controller) {
-		this.controller = controller;
+	NewsListItemClickListener(final NewsLoadTask loadTask) {
+		this.loadTask = loadTask;
 	}
 
 	@Override
@@ -32,12 +32,12 @@ final class NewsListItemClickListener implements
 		// The link is read from the tag NewsListAdapter sets on R.id.link, not from the view's
 		// text.
 		String url = (String) linkView.getTag();
-		final Intent intent = new Intent(controller.fragment.getActivity(),
+		final Intent intent = new Intent(loadTask.fragment.getActivity(),
 				Detail.class);
 		intent.putExtra("link", url);
 		intent.putExtra("heading", headingView.getText());
 		intent.putExtra("time", ((NewsItem) adapterView.getItemAtPosition(position)).time);
-		intent.putExtra("tag", controller.fragment.headTitle);
-		controller.fragment.startActivity(intent);
+		intent.putExtra("tag", loadTask.fragment.headTitle);
+		loadTask.fragment.startActivity(intent);
 	}
 }

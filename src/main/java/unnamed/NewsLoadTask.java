@@ -20,8 +20,8 @@ public final class NewsLoadTask extends AsyncTask {
 	private String imageUrl = null;
 	String time = null;
 
-	public NewsLoadTask(LatestFragment frag) {
-		fragment = frag;
+	public NewsLoadTask(LatestFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/**

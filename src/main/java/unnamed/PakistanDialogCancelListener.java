@@ -17,7 +17,7 @@ public final class PakistanDialogCancelListener implements
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialogInterface.dismiss();
 		fragment.showError();
 	}

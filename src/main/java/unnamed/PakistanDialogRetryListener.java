@@ -17,7 +17,7 @@ public final class PakistanDialogRetryListener implements
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		fragment.onCreate(null);
 	}
 }

@@ -88,8 +88,8 @@ public final class PakistanNewsLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(final Object result) {
-		Boolean bool = (Boolean) result;
-		if (bool) {
+		Boolean success = (Boolean) result;
+		if (success) {
 			// display the newsList
 			fragment.refreshButton.setEnabled(true);
 			this.fragment.progressBar.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public final class PakistanNewsLoadTask extends AsyncTask {
 			fragment.showError();
 		}
 
-		super.onPostExecute(bool);
+		super.onPostExecute(success);
 	}
 
 	@Override

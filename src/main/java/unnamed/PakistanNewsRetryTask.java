@@ -90,8 +90,8 @@ public final class PakistanNewsRetryTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(final Object result) {
-		Boolean bool = (Boolean) result;
-		if (bool) {
+		Boolean success = (Boolean) result;
+		if (success) {
 
 			// The refresh button is re-enabled only on success. On failure it stays disabled.
 			fragment.refreshButton.setEnabled(true);
@@ -116,7 +116,7 @@ public final class PakistanNewsRetryTask extends AsyncTask {
 					.setOnClickListener(new PakistanNewsRetryClickListener(
 							this));
 		}
-		super.onPostExecute(bool);
+		super.onPostExecute(success);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ public final class RefreshClickListener implements View.OnClickListener {
 
 	private LatestFragment fragment;
 	
-	public RefreshClickListener(LatestFragment frag){
-		fragment = frag;
+	public RefreshClickListener(LatestFragment fragment){
+		this.fragment = fragment;
 	}
 
 	@Override

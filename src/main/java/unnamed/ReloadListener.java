@@ -9,8 +9,8 @@ public final class ReloadListener implements DialogInterface.OnClickListener {
 
 	private LatestFragment fragment;
 
-	public ReloadListener(LatestFragment frag){
-		fragment = frag;
+	public ReloadListener(LatestFragment fragment){
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -25,9 +25,9 @@ public final class ScienceAdListener extends BaseAdListener {
 	}
 
 	@Override
-	public final void onAdFailedToLoad(final int i) {
-		super.onAdFailedToLoad(i);
-		// The error code i is not included in this output.
+	public final void onAdFailedToLoad(final int errorCode) {
+		super.onAdFailedToLoad(errorCode);
+		// The error code is not included in this output.
 		System.err.println("Ad failed: ");
 		adView.setVisibility(View.GONE);
 	}

@@ -17,7 +17,7 @@ public final class ScienceDialogCancelListener implements
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		dialogInterface.dismiss();
 		fragment.showError();
 	}

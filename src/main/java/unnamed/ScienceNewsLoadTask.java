@@ -89,8 +89,8 @@ public final class ScienceNewsLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(final Object result) {
-		Boolean bool = (Boolean) result;
-		if (bool) {
+		Boolean success = (Boolean) result;
+		if (success) {
 			// display the newsList
 			fragment.refreshButton.setEnabled(true);
 			this.fragment.progressBar.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public final class ScienceNewsLoadTask extends AsyncTask {
 			fragment.showError();
 		}
 
-		super.onPostExecute(bool);
+		super.onPostExecute(success);
 	}
 
 	@Override

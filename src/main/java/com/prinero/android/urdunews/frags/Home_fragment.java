@@ -92,28 +92,28 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
 
         // This typeface is only applied on the pre-ICE_CREAM_SANDWICH branch below. Newer devices
         // keep the layout's own font.
-        Typeface english = UrduShaper.getTypeface(activity);
+        Typeface typeface = UrduShaper.getTypeface(activity);
         // Older devices cannot render Urdu on their own, so the text is shaped here
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
             pakistan_news.setText(UrduShaper.shapeText("\u067e\u0627\u06a9\u0633\u062a\u0627\u0646 \u06a9\u06cc \u062e\u0628\u0631\u06cc\u06ba"));
-            pakistan_news.setTypeface(english);
+            pakistan_news.setTypeface(typeface);
 
             international_news.setText(UrduShaper.shapeText("\u0639\u0627\u0644\u0645\u06cc \u062e\u0628\u0631\u06cc\u06ba"));
-            international_news.setTypeface(english);
+            international_news.setTypeface(typeface);
 
             sports_news.setText(UrduShaper.shapeText("\u06a9\u06be\u06cc\u0644\u0648\u06ba \u06a9\u06cc \u062e\u0628\u0631\u06cc\u06ba"));
-            sports_news.setTypeface(english);
+            sports_news.setTypeface(typeface);
 
 
             arts_news.setText(UrduShaper.shapeText("\u0622\u0631\u0679 \u0627\u0648\u0631 \u0627\u0646\u0679\u0631\u0679\u06cc\u0646\u0645\u0646\u0679"));
-            arts_news.setTypeface(english);
+            arts_news.setTypeface(typeface);
 
             education_news.setText(UrduShaper.shapeText("\u062a\u0639\u0644\u06cc\u0645\u06cc \u062e\u0628\u0631\u06cc\u06ba"));
-            education_news.setTypeface(english);
+            education_news.setTypeface(typeface);
 
             science_news.setText(UrduShaper.shapeText("\u0633\u0627\u0626\u0646\u0633 \u0627\u0648\u0631 \u0679\u06cc\u06a9\u0646\u0627\u0644\u0648\u062c\u06cc"));
-            science_news.setTypeface(english);
+            science_news.setTypeface(typeface);
 
 
             // Each line of the title is formatted separately and the lines are joined with single
@@ -138,7 +138,7 @@ public class Home_fragment extends BaseFragment implements View.OnClickListener 
                 shapedTitle = null;
             }
             headText.setText(shapedTitle);
-            headText.setTypeface(english);
+            headText.setTypeface(typeface);
         }
 
 

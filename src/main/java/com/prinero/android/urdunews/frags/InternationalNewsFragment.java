@@ -77,13 +77,13 @@ public class InternationalNewsFragment extends BaseFragment {
         headTitle = title;
 
         TextView headText = (TextView) activity.findViewById(R.id.HeadText);
-        Typeface english = UrduShaper.getTypeface(activity);
+        Typeface typeface = UrduShaper.getTypeface(activity);
 
         // Before ICE_CREAM_SANDWICH, the Urdu title is shaped and drawn with the bundled typeface.
         // Later versions render it directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             headText.setText(UrduShaper.shapeText(headTitle));
-            headText.setTypeface(english);
+            headText.setTypeface(typeface);
         } else {
             headText.setText(headTitle);
         }

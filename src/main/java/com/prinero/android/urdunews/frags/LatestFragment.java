@@ -77,13 +77,13 @@ public class LatestFragment extends BaseFragment {
         headTitle = title;
 
         TextView headText = (TextView) activity.findViewById(R.id.HeadText);
-        Typeface english = UrduShaper.getTypeface(activity);
+        Typeface typeface = UrduShaper.getTypeface(activity);
 
         // Only pre-ICE_CREAM_SANDWICH devices need the title shaped and shown with the bundled
         // typeface.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             headText.setText(UrduShaper.shapeText(headTitle));
-            headText.setTypeface(english);
+            headText.setTypeface(typeface);
         } else {
             headText.setText(headTitle);
         }

@@ -76,13 +76,13 @@ public class ScienceNewsFragment extends BaseFragment {
         headTitle = title;
 
         TextView headText = (TextView) activity.findViewById(R.id.HeadText);
-        Typeface english = UrduShaper.getTypeface(activity);
+        Typeface typeface = UrduShaper.getTypeface(activity);
 
         // Older devices cannot shape Urdu themselves, so the title is shaped here and drawn with
         // the bundled typeface.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             headText.setText(UrduShaper.shapeText(headTitle));
-            headText.setTypeface(english);
+            headText.setTypeface(typeface);
         } else {
             headText.setText(headTitle);
         }
