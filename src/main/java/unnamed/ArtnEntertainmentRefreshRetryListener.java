@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Retry button for a failed refresh; it reruns the fragment's a with a null Bundle.
+ * Retry button for a failed refresh; it reruns the fragment's onCreate with a null Bundle.
  */
 final class ArtnEntertainmentRefreshRetryListener implements View.OnClickListener{
 	private ArtnEntertainmentRefreshTask task;

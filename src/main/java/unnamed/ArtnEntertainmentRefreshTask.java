@@ -32,11 +32,11 @@ public final class ArtnEntertainmentRefreshTask extends AsyncTask{
 			JSONObject json = JsonFetcher.fetchJson(url);
 			Log.i("result", json.toString());
 
-			ArrayList<NewsItem> messages = new ArrayList<NewsItem>();
+			ArrayList<NewsItem> newsItems = new ArrayList<NewsItem>();
 
-			JSONArray messageArray = json.getJSONArray("results");
-			for (int i = 0; i < messageArray.length(); i++) {
-				json = messageArray.getJSONObject(i);
+			JSONArray results = json.getJSONArray("results");
+			for (int i = 0; i < results.length(); i++) {
+				json = results.getJSONObject(i);
 				image=json.getString("image");
 				String title = json.getString("title");
 				String desc = Html.fromHtml(json.getString("desc")).toString();
@@ -60,10 +60,10 @@ public final class ArtnEntertainmentRefreshTask extends AsyncTask{
 				}else if(density>=4){
 					image=image.replace("&w=64","&w=300");
 				}
-				messages.add(new NewsItem(title, desc, image, time, link));
+				newsItems.add(new NewsItem(title, desc, image, time, link));
 			}
 
-			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, messages);
+			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(), R.layout.latestnewsrow, newsItems);
 
 			return true;
 

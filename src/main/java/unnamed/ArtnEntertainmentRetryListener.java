@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.prinero.android.urdunews.frags.ArtnEntertainmentNewsFragment;
 
 /**
- * Dialog button that retries by calling the fragment's a with a null Bundle, whichever button was
- * pressed.
+ * Dialog button that retries by calling the fragment's onCreate with a null Bundle, whichever
+ * button was pressed.
  */
 public final class ArtnEntertainmentRetryListener implements DialogInterface.OnClickListener{
 	private ArtnEntertainmentNewsFragment fragment;

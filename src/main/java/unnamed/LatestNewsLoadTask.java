@@ -39,7 +39,7 @@ public final class LatestNewsLoadTask extends AsyncTask {
 		try {
 			final JSONObject result = JsonFetcher.fetchJson(url);
 			Log.i("result", result.toString());
-			final ArrayList<NewsItem> item = new ArrayList<NewsItem>();
+			final ArrayList<NewsItem> items = new ArrayList<NewsItem>();
 			final JSONArray array = result.getJSONArray("results");
 			for (int i = 0; i < array.length(); i++) {
 				final JSONObject jsonObject = array.getJSONObject(i);
@@ -71,13 +71,13 @@ public final class LatestNewsLoadTask extends AsyncTask {
 
 				final NewsItem news = new NewsItem(newsTitle, desc, imageUrl,
 						publishedTime, link);
-				item.add(news);
+				items.add(news);
 			}
 
 			// The adapter is built on the background thread and parked on the fragment.
 			// onPostExecute reads it from there.
 			fragment.newsAdapter = new NewsListAdapter(fragment.getActivity(),
-					R.layout.latestnewsrow, item);
+					R.layout.latestnewsrow, items);
 			return true;
 		} catch (Exception e) {
 		}
