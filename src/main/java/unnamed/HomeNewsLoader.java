@@ -40,9 +40,6 @@ public final class HomeNewsLoader extends AsyncTask {
 	   
 	    
 	    public HomeNewsLoader(Home_fragment home_fragment) {
-	        this.firstTitle = null;
-	        this.firstTime = null;
-	        
 	        this.homeFragment=home_fragment;
 	    }
 

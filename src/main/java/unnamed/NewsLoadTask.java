@@ -81,7 +81,7 @@ public final class NewsLoadTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		Boolean isSuccess = (Boolean) result;
 		// The result is always the Boolean from loadNews.
-		if (isSuccess ==  true) {
+		if (isSuccess) {
 			fragment.refreshButton.setEnabled(true);
 			fragment.progressBar.setVisibility(View.GONE);
 			fragment.newsList.setAdapter(fragment.newsAdapter);

@@ -67,7 +67,7 @@ public final class UrduShaper {
 					nextConnectable = false;
 				}
 				//	A following letter that doesn't join both ways still connects if it is one of these right-joining letters
-				else if (isJoiningLetter(buffer[i + 1]) == false) {
+				else if (!isJoiningLetter(buffer[i + 1])) {
 					char c = buffer[i + 1];
 					final char excludedLetters[] = { 0x0627, 0x0623, 0x0625, 0x0622, 0x062F, 0x0630, 0x0631, 0x0632, 0x0648, 0x0624, 0x0629, 0x0649, 0x0698, 0x06c0 };
 					boolean exists = false;
@@ -86,7 +86,7 @@ public final class UrduShaper {
 				if (i == 0) {
 					previousConnectable = false;
 				}
-				else if (isJoiningLetter(buffer[i - 1]) == false) {
+				else if (!isJoiningLetter(buffer[i - 1])) {
 					// The previous letter has no exception list. A letter after one that joins on
 					// one side only starts a new joined group and takes its initial or isolated
 					// form.
@@ -231,7 +231,7 @@ public final class UrduShaper {
 			char c = buffer[i];
 			// A Latin letter or digit starts a new run only when an Arabic run is open. Further
 			// Latin letters and digits fall through and extend the current run.
-			if (((((c <= 'z') & (c >= 'A')) | Character.isDigit(c)) && !setLeft)) {
+			if (((c >= 'A' && c <= 'z') || Character.isDigit(c)) && !setLeft) {
 				first = word + first;
 				word = String.valueOf(buffer[i]);
 				setLeft = true;
