@@ -6,7 +6,8 @@ import android.os.Bundle;
 import com.prinero.android.urdunews.frags.EducationNewsFragment;
 
 /**
- * Dialog retry that reruns the fragment's onCreate with a null Bundle, whichever button was pressed.
+ * Dialog retry that reruns the fragment's onCreate with a null Bundle, whichever button was
+ * pressed.
  */
 public final class EducationRetryListener implements DialogInterface.OnClickListener{
 	private EducationNewsFragment fragment;

@@ -179,8 +179,6 @@ public class ArtnEntertainmentNewsFragment extends BaseFragment
 	        
 	    }
 	 
-
-
 	    @Override
 	    public void onResume() 
 	    {

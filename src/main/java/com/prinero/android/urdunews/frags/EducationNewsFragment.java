@@ -175,8 +175,6 @@ public class EducationNewsFragment extends BaseFragment
 	        
 	    }
 	 
-
-
 	    @Override
 	    public void onResume() 
 	    {

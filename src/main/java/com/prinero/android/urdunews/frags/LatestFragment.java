@@ -139,7 +139,6 @@ public class LatestFragment extends BaseFragment {
             loadTask.cancel(true);
     }
 
-
     @Override
     public final void onResume() {
         super.onResume();

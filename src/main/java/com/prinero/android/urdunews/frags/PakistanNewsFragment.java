@@ -137,7 +137,6 @@ public class PakistanNewsFragment extends BaseFragment {
             loadTask.cancel(true);
     }
 
-
     @Override
     public final void onResume() {
         super.onResume();
